@@ -1,0 +1,26 @@
+package app.observer
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.o_2
+import com.google.base.http.BaseResult
+import com.google.base.http.DefaultObserver
+import com.google.base.http.Response
+import com.google.common.viewmodel.CommonViewModel
+
+class AdvertisingConfigObserver(val viewModel: CommonViewModel) : DefaultObserver<BaseResult>() {
+
+    override fun onSuccess(response: BaseResult) {
+        // A non-Response result throws here before anything is published.
+        response as Response<*>
+        (viewModel.b.value as MutableLiveData<Any?>).value = response.data
+    }
+
+    /**
+     * Failure publishes null rather than keeping the previous config, and only logs, with no
+     * toast.
+     */
+    override fun onFailure(code: Int, desc: String) {
+        (viewModel.b.value as MutableLiveData<Any?>).value = null
+        o_2.b("fetchAdvertisingConfig onFailure: $desc")
+    }
+}

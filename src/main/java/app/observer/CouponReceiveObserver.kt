@@ -1,0 +1,39 @@
+package app.observer
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.o_2
+import com.google.base.http.BaseResult
+import com.google.base.http.DefaultObserver
+import com.google.base.http.Response
+import com.google.common.api.model.CouponData
+import com.google.common.api.model.CouponReceivedData
+import com.google.common.viewmodel.ProductViewModel
+import com.google.i18n.R
+
+class CouponReceiveObserver constructor(
+    val viewModel: ProductViewModel,
+    val position: Int,
+) : DefaultObserver<BaseResult>() {
+    override fun onSuccess(response: BaseResult) {
+        response as Response<*>
+
+        // The success toast is shown before the response data is read.
+        ToastUtils.b(R.string.toast_get_success)
+        // Items are changed in place, and the same list is set back so observers are notified.
+        val data = viewModel.c().value as List<CouponData>?
+        data?.forEachIndexed { index, couponData ->
+            if (position == index) {
+                // Only the coupon at position is updated. An out-of-range position changes
+                // nothing, but the list is still re-posted.
+                couponData.canGetCount = (response.data as CouponReceivedData).canGetCount
+            }
+        }
+        (viewModel.c() as MutableLiveData<Any?>).value = data
+    }
+
+    override fun onFailure(code: Int, desc: String) {
+        ToastUtils.c(desc)
+        o_2.b("getAvailableCoupon onFailure:: $desc")
+    }
+}

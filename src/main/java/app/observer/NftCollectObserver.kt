@@ -1,0 +1,27 @@
+package app.observer
+
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.o_2
+import com.google.base.http.BaseResult
+import com.google.base.http.DefaultObserver
+import com.google.common.api.request.NftCollectRequest
+import com.google.common.viewmodel.ProductViewModel
+
+class NftCollectObserver(
+    val viewModel: ProductViewModel,
+    val request: NftCollectRequest
+) : DefaultObserver<BaseResult>() {
+    override fun onSuccess(response: BaseResult) {
+        // The published state comes from the request, not from the response.
+        viewModel.f.value = request.isHasCollect
+    }
+
+    /**
+     * Failure sets e() to its current value again, shows desc and logs it.
+     */
+    override fun onFailure(code: Int, desc: String) {
+        viewModel.e().value = viewModel.e().value
+        ToastUtils.c(desc)
+        o_2.b("nftCollect onFailure:: $desc")
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.base.R$anim;
+import com.google.common.api.model.MemberNftListData;
+import com.google.common.ui.YTXBasePageMemberNftListFragment;
+import com.google.common.ui.dialog.YTXDialogFragmentMemberNftList;
+
+import router.RouterHelper;
+
+/**
+ * Taps open either the box list page or a member NFT dialog, depending on the page data and list
+ * type.
+ */
+public final class MemberNftItemClickListener implements BaseQuickAdapter.c_2 {
+    public final YTXBasePageMemberNftListFragment fragment;
+
+    public MemberNftItemClickListener(YTXBasePageMemberNftListFragment ytxfragment) {
+        this.fragment = ytxfragment;
+    }
+
+    @Override
+    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        YTXBasePageMemberNftListFragment ytxfragment = this.fragment;
+        int classInit = YTXBasePageMemberNftListFragment.CLASS_INIT;
+        k7.f_2.f(ytxfragment, "this$0");
+        k7.f_2.f(view, "<anonymous parameter 1>");
+        MemberNftListData.Row row = (MemberNftListData.Row) baseQuickAdapter.getItem(i);
+        // Only list type 1 with page data present opens the dialog. Missing page data, or any
+        // other list type, routes to the box list page with the row's box id.
+        if (ytxfragment.pageData == null || ytxfragment.listType != 1) {
+            Bundle bundle = new Bundle();
+            k7.f_2.c(row);
+            bundle.putString("id", row.getBoxId());
+            Context requireContext = ytxfragment.requireContext();
+            k7.f_2.e(requireContext, "requireContext()");
+            RouterHelper.getInstance().getClass();
+            Postcard postcard = RouterHelper.build("/common/activity/MemberBoxListActivity")
+                    .withTransition(R$anim.slide_from_right, R$anim.slide_out_to_left);
+            k7.f_2.e(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
+            postcard.with(bundle).navigation(requireContext);
+            return;
+        }
+        FragmentManager childFragmentManager = ytxfragment.getChildFragmentManager();
+        k7.f_2.e(childFragmentManager, "childFragmentManager");
+        int listType = ytxfragment.listType;
+        k7.f_2.c(row);
+        // Any dialog already under this tag is removed first, so repeated taps never stack two
+        // copies. A failed removal is only logged, and the new dialog is still shown.
+        try {
+            Fragment findFragmentByTag = childFragmentManager.findFragmentByTag("showMemberNftListDialog");
+            if (findFragmentByTag != null) {
+                // The removal commits synchronously, so the showNow below can reuse the same tag.
+                // Allowing state loss lets it run even after the state has been saved.
+                childFragmentManager.beginTransaction().remove(findFragmentByTag).commitNowAllowingStateLoss();
+            }
+        } catch (Exception e) {
+            com.blankj.utilcode.util.o_2.b(android.support.v4.media.g_2.f("removeDialogFragment::", "showMemberNftListDialog", " >>> ", e.getMessage()));
+        }
+        YTXDialogFragmentMemberNftList ytxdialogfragmartmembernftlist = new YTXDialogFragmentMemberNftList();
+        Bundle bundle2 = new Bundle();
+        bundle2.putInt("type", listType);
+        // The whole row travels as a Serializable argument, so the row type has to stay
+        // serializable.
+        bundle2.putSerializable("memberNftData", row);
+        ytxdialogfragmartmembernftlist.setArguments(bundle2);
+        ytxdialogfragmartmembernftlist.showNow(childFragmentManager, "showMemberNftListDialog");
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.base.widgets.fixnestedsvrv.FixNestedScrollView;
+import com.google.common.databinding.YtxFragmentCustomPageBinding;
+import com.google.common.ui.YTXCustomPageFragment;
+
+/**
+ * Hands the tag view's vertical position and the inner list to the nested scroll view once layout
+ * has happened.
+ */
+public final class NestedScrollSetupRunnable implements Runnable {
+    public final YTXCustomPageFragment fragment;
+    public final View tagView;
+    public final RecyclerView recyclerView;
+
+    public NestedScrollSetupRunnable(YTXCustomPageFragment fragment, View tagView, RecyclerView recyclerView) {
+        this.fragment = fragment;
+        this.tagView = tagView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void run() {
+        YTXCustomPageFragment pageFragment = this.fragment;
+        View view = this.tagView;
+        RecyclerView recyclerView = this.recyclerView;
+        k7.f_2.f(pageFragment, "this$0");
+        k7.f_2.f(view, "$tagView");
+        // The tag position is measured only while needLocateTag is set, and later runs reuse the
+        // cached tagViewY. The flag has to be set again whenever content above the tag changes
+        // height.
+        if (pageFragment.needLocateTag) {
+            int[] location = new int[2];
+            view.getLocationInWindow(location);
+            // This Y is window-relative. For example, a tag whose top sits 640 px below the window
+            // top gives 640.
+            pageFragment.tagViewY = location[1];
+            pageFragment.needLocateTag = false;
+        }
+        com.blankj.utilcode.util.o_2.b("FixNestedScrollView setParams >>> " + pageFragment.tagViewY + "," + recyclerView);
+        YtxFragmentCustomPageBinding ytxfragmentcustompagebinding = pageFragment.mViewDataBinding;
+        if (ytxfragmentcustompagebinding != null) {
+            FixNestedScrollView fixNestedScrollView = ytxfragmentcustompagebinding.nestedScrollView;
+            // The scroll view treats the tag's Y as its content height and hands scrolling past
+            // that point to the recycler view.
+            fixNestedScrollView.contentHeight = pageFragment.tagViewY;
+            fixNestedScrollView.recyclerView = recyclerView;
+            return;
+        }
+        k7.f_2.n("mViewDataBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers
+
+import android.support.v4.media.f_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.o_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.base.http.BaseResult
+import com.google.base.http.DefaultObserver
+import com.google.common.api.model.MemberNftListData
+import com.google.common.api.request.NftFollowRequest
+import com.google.common.ui.YTXBasePageMemberNftListFragment
+
+class NftFollowObserver(
+    private val fragment: YTXBasePageMemberNftListFragment,
+    private val position: Int,
+    private val request: NftFollowRequest
+) : DefaultObserver<BaseResult>() {
+
+    override fun onSuccess(response: BaseResult) {
+        fragment.dismissLoading()
+        val data =
+            (fragment.adapter as? BaseQuickAdapter<MemberNftListData.Row, *>)?.getItem(position)
+        // Type 1 marks the item followed, and any other type clears it. The same boolean goes to
+        // notifyItemChanged as payload, allowing a partial rebind.
+        data?.setHasFollow(request.type == 1)
+        fragment.adapter?.notifyItemChanged(position, (request.type == 1))
+    }
+
+    override fun onFailure(code: Int, message: String) {
+        ToastUtils.c(message)
+        fragment.dismissLoading()
+        o_2.b(f_2.r("nftCollect onFailure:: ", message))
+    }
+}

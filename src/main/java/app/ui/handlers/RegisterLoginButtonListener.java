@@ -1,0 +1,108 @@
+package app.ui.handlers;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.common.databinding.YtxRegisterLoginContentFragmentBinding;
+import com.google.common.ui.YTXRegisterLoginContentFragment;
+import com.google.common.ui.dialog.YTXDialogFragmentCaptcha;
+import com.google.i18n.R$string;
+
+import java.util.regex.Pattern;
+
+/**
+ * Kind 0 toggles password visibility. Any other kind validates the phone number and then opens the
+ * captcha dialog.
+ */
+public final class RegisterLoginButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final YTXRegisterLoginContentFragment fragment;
+
+    public RegisterLoginButtonListener(YTXRegisterLoginContentFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                YTXRegisterLoginContentFragment fragment = this.fragment;
+                int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
+                k7.f_2.f(fragment, "this$0");
+                YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
+                if (binding == null) {
+                    k7.f_2.n("mViewDataBinding");
+                    throw null;
+                }
+                ImageView imageView = binding.ivPasswordEye;
+                imageView.setSelected(!imageView.isSelected());
+
+                YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
+                if (binding1 == null) {
+                    k7.f_2.n("mViewDataBinding");
+                    throw null;
+                }
+                // In this listener a selected eye masks the password, and an unselected one shows
+                // it as plain text.
+                binding1.etPassword.setTransformationMethod(binding1.ivPasswordEye.isSelected() ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+                return;
+            default:
+                YTXRegisterLoginContentFragment fragment1 = this.fragment;
+                int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
+                k7.f_2.f(fragment1, "this$0");
+                YtxRegisterLoginContentFragmentBinding binding3 = fragment1.mViewDataBinding;
+                if (binding3 == null) {
+                    k7.f_2.n("mViewDataBinding");
+                    throw null;
+                }
+                String phone = binding3.etPhone.getText().toString();
+                int regexInit = com.blankj.utilcode.util.r_2.a;
+                boolean validPhone = true;
+                // A valid phone number is exactly 11 digits starting with 1. For example,
+                // 13800000000 passes, while 1380000000 (10 digits) or 23800000000 fail.
+                if (phone == null || phone.length() <= 0 || !Pattern.matches("^[1]\\d{10}$", phone)) {
+                    validPhone = false;
+                }
+                // An invalid number stops here with a toast, and no captcha dialog is opened.
+                if (!validPhone) {
+                    ToastUtils.b(R$string.toast_please_input_correct_phone_number);
+                    return;
+                } else if (fragment1.pageType == 3) {
+                    FragmentManager childFragmentManager = fragment1.getChildFragmentManager();
+                    k7.f_2.e(childFragmentManager, "childFragmentManager");
+                    CaptchaCallback captchaCallback = new CaptchaCallback(fragment1, phone);
+                    com.bumptech.glide.manager.g_2.j(childFragmentManager, "showCaptchaDialog");
+                    YTXDialogFragmentCaptcha ytxdialogfragmentcaptcha = new YTXDialogFragmentCaptcha();
+                    // The callback is attached before showNow, so it is in place when the dialog
+                    // starts. It carries the phone number that was validated above.
+                    ytxdialogfragmentcaptcha.callback = captchaCallback;
+                    ytxdialogfragmentcaptcha.showNow(childFragmentManager, "showCaptchaDialog");
+                    return;
+                } else {
+                    YtxRegisterLoginContentFragmentBinding binding2 = fragment1.mViewDataBinding;
+                    if (binding2 == null) {
+                        k7.f_2.n("mViewDataBinding");
+                        throw null;
+                    } else if (binding2.ivAgreement.isSelected()) {
+                        FragmentManager childFragmentManager2 = fragment1.getChildFragmentManager();
+                        k7.f_2.e(childFragmentManager2, "childFragmentManager");
+                        CaptchaCallback captchaCallback2 = new CaptchaCallback(fragment1, phone);
+                        com.bumptech.glide.manager.g_2.j(childFragmentManager2, "showCaptchaDialog");
+                        YTXDialogFragmentCaptcha ytxdialogfragmentcaptcha2 = new YTXDialogFragmentCaptcha();
+                        ytxdialogfragmentcaptcha2.callback = captchaCallback2;
+                        ytxdialogfragmentcaptcha2.showNow(childFragmentManager2, "showCaptchaDialog");
+                        return;
+                    } else {
+                        ToastUtils.b(R$string.toast_read_the_agreement);
+                        return;
+                    }
+                }
+        }
+    }
+}

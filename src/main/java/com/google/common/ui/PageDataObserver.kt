@@ -1,0 +1,381 @@
+package com.google.common.ui
+
+import android.os.Handler
+import android.os.Looper
+import android.support.v4.media.e_2 as media_e_2
+import android.text.SpannableStringBuilder
+import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.d_2
+import androidx.lifecycle.Observer
+import app.click.ActivityFilterClickListener
+import app.click.ClickDispatcher
+import app.click.ClickListener
+import com.blankj.utilcode.util.v_2
+import com.google.base.R
+import com.google.base.glide.transform.RoundedCornersTransformation
+import com.google.common.api.model.BasePageDiyConfigData
+import com.google.common.api.model.BasePageLoginConfigData
+import com.google.common.api.model.BasePageNftDetailConfigData
+import com.google.common.api.model.NftAlbumDetailListHeaderData
+import com.google.common.api.model.NftDetailData
+import com.google.common.api.model.NftMarketListHeaderData
+import com.google.common.enums.PageListTypeEnum
+import com.google.common.tools.LocalStorageTools
+import com.google.i18n.R as I18nR
+import com.gyf.immersionbar.h_2
+import e1.e_2
+import app.ui.click.MixedClickListener
+import app.web.config.WebUrlConfig
+import l4.GlideHelper
+import app.common.ImageLoader
+import app.common.ResUtils
+import o5.StyleUtils
+import p0.f_2
+import app.ui.handlers.RegisterLoginButtonListener
+import app.ui.handlers.RegisterLoginClickListener
+import app.ui.handlers.RegisterLoginImageCallback
+import q2.FacadeRunnable
+import s1.ViewPostAction
+import w0.i_2 as w0_i_2
+import m4.a_2 as m4_a_2
+
+/**
+ * One observer serves five screens. kind picks the branch, and target is cast to that screen's
+ * type, so a kind that does not match its target throws ClassCastException. Kinds 0 to 3 each name
+ * one screen, and every other value is handled as the register/login fragment.
+ */
+class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val activity = target as YTXBasePageNftAlbumDetailListActivity
+                val headerData = value as NftAlbumDetailListHeaderData?
+                if (headerData != null) {
+                    activity.binding.headerView.bind(activity.collectionData?.facade, headerData)
+                    activity.refreshData()
+                } else {
+                    // A null header is not bound. The same work is retried 10000 ms later on the
+                    // main looper, and the posted action keeps the activity referenced until it
+                    // runs.
+                    Handler(Looper.getMainLooper()).postDelayed(d_2(activity, 6), 10000L)
+                }
+                return
+            }
+            1 -> {
+                val activity = target as YTXBasePageNftDetailActivity
+                val nftDetailData = value as NftDetailData?
+                if (nftDetailData == null) {
+                    // initData runs only from the request callback, after fresh data has been
+                    // asked for.
+                    activity.requestData { activity.initData() }
+                } else {
+                    // A type of 0 leaves the current viewStyle as it is, so only a nonzero type
+                    // overrides it.
+                    if (nftDetailData.getType() != 0) {
+                        activity.viewStyle = nftDetailData.getType()
+                    }
+                    // viewStyle 3 loads the blind-box page config and every other style loads the
+                    // regular detail config. Both results go into the same configLiveData.
+                    if (activity.viewStyle == 3) {
+                        activity.viewModel!!.loadConfig(
+                            true, null, PageListTypeEnum.NFT_BLIND_BOX_DETAIL_PAGE_V2,
+                            BasePageNftDetailConfigData::class.java, activity.viewModel!!.configLiveData
+                        )
+                    } else {
+                        activity.viewModel!!.loadConfig(
+                            true, null, PageListTypeEnum.NFT_DETAIL_PAGE_V2,
+                            BasePageNftDetailConfigData::class.java, activity.viewModel!!.configLiveData
+                        )
+                    }
+                    activity.refreshData()
+                }
+                return
+            }
+            2 -> {
+                val activity = target as YTXBasePageNftMarketDetailListActivity
+                val detailListHeaderData = value as NftMarketListHeaderData?
+                if (detailListHeaderData != null) {
+                    activity.headerData = detailListHeaderData
+                    val imageUrl = detailListHeaderData.infoImage
+                    GlideHelper.with(activity)
+                        .k()
+                        .R(imageUrl)
+                        .a(e_2().z(w0_i_2(), m4_a_2(0))).F(activity.binding.header.ivBg)
+                    ImageLoader.loadRoundedImage(
+                        detailListHeaderData.infoImage,
+                        activity.binding.header.ivPic,
+                        20,
+                        RoundedCornersTransformation.CornerType.ALL
+                    )
+                    activity.binding.header.tvName.text = detailListHeaderData.name
+                    activity.binding.header.tvIssuedLabel.text = StyleUtils.getFirstLabel()
+                    activity.binding.header.tvIssued.setText(ResUtils.getFormattedString(
+                        I18nR.string.format_fen,
+                        detailListHeaderData.issuedCount
+                    ))
+                    activity.binding.header.tvMarketLabel.text = StyleUtils.getSecondLabel()
+                    activity.binding.header.tvMarket.setText(ResUtils.getFormattedString(
+                        I18nR.string.format_fen,
+                        detailListHeaderData.marketCount
+                    ))
+                    activity.binding.header.tvCountLabel.text = StyleUtils.getThirdLabel()
+                    activity.binding.header.tvCount.setText(ResUtils.getFormattedString(
+                        I18nR.string.format_fen,
+                        detailListHeaderData.count
+                    ))
+                    activity.binding.header.ivFollow.isSelected = detailListHeaderData.isHasFollow
+                } else {
+                    // Same delayed 10000 ms retry as the album header when no data arrives.
+                    Handler(Looper.getMainLooper())
+                        .postDelayed(ViewPostAction(activity, 4), 10000L)
+                }
+                return
+            }
+            3 -> {
+                val activity = target as YTXCustomPageActivity
+                // This cast is non-null, unlike the other branches, so a null value throws instead
+                // of being skipped.
+                val customPageData = value as BasePageDiyConfigData
+                val immersionBar = h_2.n(activity)
+                val titleBar: View? = activity.viewBinding.titleBar
+                if (titleBar != null) {
+                    immersionBar.i.r = titleBar
+                    // Only filled in while still 0, so a nonzero value already set is kept.
+                    if (immersionBar.m == 0) {
+                        immersionBar.m = 3
+                    }
+                }
+                immersionBar.i.a = StyleUtils.parseColor(customPageData.config.headerSetting.headerBackground)
+                // Called after the fields above are assigned, so it sees the title bar and
+                // background color.
+                immersionBar.e()
+                return
+            }
+            else -> {
+                val fragment = target as YTXRegisterLoginContentFragment
+                val basePageDiyConfigData = value as BasePageLoginConfigData?
+                if (basePageDiyConfigData != null) {
+                    // pageMargin is halved before conversion, e.g. 32 passes 16f. Only left and
+                    // right padding are set.
+                    val marginDp = v_2.a(basePageDiyConfigData.config.pageMargin.toFloat() / 2f)
+                    fragment.binding.rootLayout.setPadding(marginDp, 0, marginDp, 0)
+                    // Items whose type equals excludedType are dropped before dispatch, and items
+                    // matching none of the three arms are ignored. The arms compare against
+                    // fragment properties at runtime, so if two of them hold the same value, only
+                    // the first matching arm runs.
+                    for (contentItem in basePageDiyConfigData.content.filter { it.content.type != fragment.excludedType }) {
+                        when (contentItem.content.type) {
+                            fragment.inputType -> {
+                                val facade = contentItem.facade
+                                // One marginTop is used twice: as inputLayout's top padding and as
+                                // the top margin of each field below layoutPhone.
+                                val marginTop = StyleUtils.toPx(facade.itemMargin)
+                                fragment.binding.inputLayout.setPadding(0, marginTop, 0, 0)
+                                val height = StyleUtils.toPx(facade.height)
+
+                                // Reassigning layoutParams makes the view lay out again. Changing
+                                // the existing object in place would not request that.
+                                fragment.binding.layoutPhone.layoutParams = fragment.binding.layoutPhone.layoutParams.apply {
+                                    this.height = height
+                                }
+                                fragment.binding.layoutCode.layoutParams = fragment.binding.layoutCode.layoutParams.apply {
+                                    this.height = height
+                                    (this as ViewGroup.MarginLayoutParams).topMargin = marginTop
+                                }
+                                fragment.binding.layoutPassword.layoutParams = fragment.binding.layoutPassword.layoutParams.apply {
+                                    this.height = height
+                                    (this as ViewGroup.MarginLayoutParams).topMargin = marginTop
+                                }
+                                fragment.binding.layoutRegisterCode.layoutParams = fragment.binding.layoutRegisterCode.layoutParams.apply {
+                                    this.height = height
+                                    (this as ViewGroup.MarginLayoutParams).topMargin = if (LocalStorageTools.getAllListData()?.isOpenRegisterCode == true) marginTop else 0
+                                }
+
+                                val radius = StyleUtils.toPx(facade.inpRadius)
+                                val bgColor = StyleUtils.parseColor(facade.bgColor)
+                                val shadowColor = StyleUtils.parseColor(facade.inpShadow)
+                                val shadowDp = v_2.a(1f)
+                                // All four input containers get identical shape settings. b() is
+                                // called last, after every field is set.
+                                fragment.binding.layoutPhone.shapeDrawableBuilder.apply {
+                                    e = bgColor
+                                    o = null
+                                    d(radius.toFloat())
+                                    C = v_2.a(1f)
+                                    w = shadowColor
+                                    p = null
+                                    F = shadowDp
+                                    G = shadowColor
+                                    b()
+                                }
+                                fragment.binding.layoutCode.shapeDrawableBuilder.apply {
+                                    e = bgColor
+                                    o = null
+                                    d(radius.toFloat())
+                                    C = v_2.a(1f)
+                                    w = shadowColor
+                                    p = null
+                                    F = shadowDp
+                                    G = shadowColor
+                                    b()
+                                }
+                                fragment.binding.layoutPassword.shapeDrawableBuilder.apply {
+                                    e = bgColor
+                                    o = null
+                                    d(radius.toFloat())
+                                    C = v_2.a(1f)
+                                    w = shadowColor
+                                    p = null
+                                    F = shadowDp
+                                    G = shadowColor
+                                    b()
+                                }
+                                fragment.binding.layoutRegisterCode.shapeDrawableBuilder.apply {
+                                    e = bgColor
+                                    o = null
+                                    d(radius.toFloat())
+                                    C = v_2.a(1f)
+                                    w = shadowColor
+                                    p = null
+                                    F = shadowDp
+                                    G = shadowColor
+                                    b()
+                                }
+
+                                val fontColor = StyleUtils.parseColor(facade.color)
+                                fragment.binding.etPhone.setTextColor(fontColor)
+                                // Hint and typed text share one color.
+                                fragment.binding.etPhone.setHintTextColor(fontColor)
+                                fragment.binding.etCode.setTextColor(fontColor)
+                                fragment.binding.etCode.setHintTextColor(fontColor)
+                                fragment.binding.etPassword.setTextColor(fontColor)
+                                fragment.binding.etPassword.setHintTextColor(fontColor)
+                                fragment.binding.etRegisterCode.setTextColor(fontColor)
+                                fragment.binding.etRegisterCode.setHintTextColor(fontColor)
+                                fragment.binding.tvSwitchLoginMode.setTextColor(fontColor)
+
+                                // Integer division happens before toFloat, so the fraction is
+                                // lost: fontSize 29 gives 14f, not 14.5f. TextView.textSize is in
+                                // sp, so a configured 28 becomes 14sp.
+                                val fontSize = (facade.fontSize / 2).toFloat()
+                                fragment.binding.etPhone.textSize = fontSize
+                                fragment.binding.etCode.textSize = fontSize
+                                fragment.binding.etPassword.textSize = fontSize
+                                fragment.binding.etRegisterCode.textSize = fontSize
+                                fragment.binding.tvSwitchLoginMode.textSize = fontSize
+                                fragment.binding.tvSendCode.textSize = (facade.sendFontSize / 2).toFloat()
+                                fragment.binding.tvSendCode.setTextColor(StyleUtils.parseColor(facade.sendColor))
+                                // Shown only when register codes are enabled and loginMode is not
+                                // 3.
+                                fragment.binding.layoutRegisterCode.visibility = if (LocalStorageTools.getAllListData()?.isOpenRegisterCode == true && fragment.loginMode != 3) View.VISIBLE else View.GONE
+                            }
+                            fragment.buttonType -> {
+                                val facade = contentItem.facade
+                                fragment.binding.btnLogin.layoutParams = fragment.binding.btnLogin.layoutParams.apply {
+                                    (this as ViewGroup.MarginLayoutParams).height = StyleUtils.toPx(facade.height)
+                                    topMargin = StyleUtils.toPx(facade.marginTop)
+                                }
+                                // TextUtils.isEmpty treats null as empty. A background image takes
+                                // precedence, and radius, colors and shadow are applied only when
+                                // there is none.
+                                if (!TextUtils.isEmpty(facade.backgroundImg)) {
+                                    val requestBuilder = GlideHelper.with(fragment.requireActivity())
+                                        .k()
+                                        .R(facade.backgroundImg)
+                                        .o(R.drawable.shape_default_placeholder)
+                                        .g(R.drawable.shape_default_error)
+                                        .e(f_2.d)
+                                    // The bitmap is delivered asynchronously through
+                                    // RegisterLoginImageCallback, not set on the button here.
+                                    requestBuilder.G(ImageLoader.ScaledBitmapTarget(true, RegisterLoginImageCallback(fragment)), requestBuilder)
+                                } else {
+                                    val radius = StyleUtils.toPx(facade.radius)
+                                    val bgColor = StyleUtils.parseColor(facade.bgColor)
+                                    val shadowColor = StyleUtils.parseColor(facade.shadow)
+                                    val shadowDp = v_2.a(1f)
+                                    fragment.binding.btnLogin.shapeDrawableBuilder.apply {
+                                        e = bgColor
+                                        o = null
+                                        f = StyleUtils.adjustAlpha(bgColor, 125)
+                                        d(radius.toFloat())
+                                        w = shadowColor
+                                        p = null
+                                        C = shadowDp
+                                        F = shadowDp
+                                        G = shadowColor
+                                        b()
+                                    }
+                                }
+                                // Text color, size and typeface apply in both background paths.
+                                fragment.binding.btnLogin.setTextColor(StyleUtils.parseColor(facade.color))
+                                fragment.binding.btnLogin.textSize = (facade.fontSize / 2).toFloat()
+                                fragment.binding.btnLogin.typeface = StyleUtils.getTypeface(facade.fontWeight)
+                            }
+                            fragment.agreementType -> {
+                                val facade = contentItem.facade
+                                // Posted, so this work runs in a later main-thread message, after
+                                // the loop has finished.
+                                fragment.binding.agreementLayout.post(FacadeRunnable(1, facade, fragment))
+                                val agreementTextView = fragment.binding.tvAgreement
+                                val textColor = StyleUtils.parseColor(facade.agreementColor)
+                                val linkColor = StyleUtils.parseColor(facade.agreementLinkColor)
+                                val smsLogin = fragment.loginMode == 0
+                                val privacyStr = media_e_2.f(I18nR.string.user_privacy_agreement, "getApp().resources.getString(res)")
+                                val serviceStr = media_e_2.f(I18nR.string.service_agreement, "getApp().resources.getString(res)")
+                                // loginMode 0 selects the SMS-login wording, and every other mode
+                                // uses the account-login wording.
+                                val agreementStr = media_e_2.f(
+                                    if (smsLogin) I18nR.string.tips_user_privacy_agreement_service_agreement_for_sms_login
+                                    else I18nR.string.tips_user_privacy_agreement_service_agreement_for_account_login,
+                                    "getApp().resources.getString(res)"
+                                )
+                                val spannableString = SpannableStringBuilder(agreementStr)
+                                // The tip text must contain each label verbatim. Only the first
+                                // occurrence of each label gets spans.
+                                val privacyStart = agreementStr.indexOf(privacyStr)
+                                val privacyEnd = privacyStart + privacyStr.length
+                                spannableString.setSpan(ForegroundColorSpan(linkColor), privacyStart, privacyEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
+                                spannableString.setSpan(StyleUtils.LinkSpan(WebUrlConfig.getUserAgreementUrl()), privacyStart, privacyEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
+                                val serviceStart = agreementStr.indexOf(serviceStr)
+                                val serviceEnd = serviceStart + serviceStr.length
+                                spannableString.setSpan(ForegroundColorSpan(linkColor), serviceStart, serviceEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
+                                spannableString.setSpan(StyleUtils.LinkSpan(WebUrlConfig.getPrivacyPolicyUrl()), serviceStart, serviceEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
+
+                                agreementTextView.setTextColor(textColor)
+                                // Without a movement method, taps on the link spans are not
+                                // handled.
+                                agreementTextView.setMovementMethod(LinkMovementMethod.getInstance())
+                                // 0 is transparent, so a pressed link shows no highlight
+                                // background.
+                                agreementTextView.setHighlightColor(0)
+                                agreementTextView.setText(spannableString)
+                                fragment.binding.tvAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
+                                // Starts with the agreementBefore image, before any tap on
+                                // agreementLayout.
+                                ImageLoader.loadImage(facade.agreementBefore, fragment.binding.ivAgreementStatus, false, null)
+                                fragment.binding.agreementLayout.setOnClickListener(MixedClickListener(1, fragment, facade))
+                                fragment.binding.tvPrivacyAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
+                                fragment.binding.tvPrivacyAgreement.setTextColor(StyleUtils.parseColor(facade.agreementLinkColor))
+                                fragment.binding.tvServiceAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
+                                fragment.binding.tvServiceAgreement.setTextColor(StyleUtils.parseColor(facade.agreementLinkColor))
+                            }
+                        }
+                    }
+                    // These listeners are attached after the loop, so they are set even when
+                    // content is empty. They are attached only when the config is non-null.
+                    fragment.binding.tvSwitchLoginMode.setOnClickListener(RegisterLoginClickListener(fragment, 1))
+                    fragment.binding.tvSendCode.setOnClickListener(RegisterLoginButtonListener(fragment, 1))
+                    fragment.binding.btnLogin.setOnClickListener(ClickDispatcher(fragment, 10))
+                    fragment.binding.tvPrivacyAgreement.setOnClickListener(ActivityFilterClickListener(fragment, 9))
+                    fragment.binding.tvServiceAgreement.setOnClickListener(ClickListener(fragment, 4))
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.google.common.ui
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.core.view.children
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import callbacks.CustomPageCallback
+import com.blankj.utilcode.util.GsonUtils
+import com.google.base.BaseFragment
+import com.google.common.R
+import com.google.common.api.model.BasePageDiyConfigData
+import com.google.common.api.model.CustomViewDataWrap
+import com.google.common.databinding.YtxFragmentCustomPageBinding
+import com.google.common.enums.YTXCustomViewTypeEnum
+import com.google.common.tools.LocalStorageTools
+import com.google.common.viewmodel.PageConfigViewModel
+import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
+import com.google.common.widgets.customview.YTXCustomViewTag
+import com.gyf.immersionbar.o_2
+import utils.StyleUtils
+
+/**
+ * 自定义页面
+ */
+class YTXCustomPageFragment : BaseFragment() {
+
+    lateinit var viewBinding: YtxFragmentCustomPageBinding
+    var pageConfigViewModel: PageConfigViewModel? = null
+    var diyConfig: BasePageDiyConfigData? = null
+    var isLoaded = false
+
+    var pageId: String? = null
+
+    var position = 0
+    var needsTagListener = true
+
+    companion object {
+        fun newInstance(id: String?): YTXCustomPageFragment {
+            val args = Bundle()
+            args.putString("id", id)
+
+            val fragment = YTXCustomPageFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.ytx_fragment_custom_page
+    }
+
+    override fun initData() {
+        showLoading()
+
+        // pageId stays null when newInstance got a null id; it is passed on to loadPageConfig and
+        // LocalStorageTools unchanged.
+        pageId = arguments?.getString("id")
+        val activity: FragmentActivity = requireActivity()
+        // Scoped to the activity, so every fragment in the same activity shares one
+        // PageConfigViewModel and its LiveData.
+        pageConfigViewModel =
+            ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(
+                PageConfigViewModel::class.java
+            )
+
+        // The activity is the lifecycle owner, so this observer stays active for the activity's
+        // whole life, not just this fragment's view.
+        pageConfigViewModel!!.pageDiyConfigLiveData.observe(
+            requireActivity(),
+            ObserverDispatcher(this, 4)
+        )
+
+        pageConfigViewModel?.loadPageConfig(pageId, true)
+    }
+
+    override fun initView(binding: ViewDataBinding) {
+        viewBinding = binding as YtxFragmentCustomPageBinding
+        viewBinding.refreshLayout.f0 = CustomPageCallback(this)
+    }
+
+    override fun onVisibleChanged(visible: Boolean) {
+        super.onVisibleChanged(visible)
+        // When hosted by YTXCustomPageActivity, visibility changes leave the status bar as it is.
+        if (requireActivity() is YTXCustomPageActivity) {
+            return
+        }
+        // Uses diyConfig when it is set; otherwise falls back to the stored config for the same
+        // pageId.
+        var config = if (diyConfig != null) diyConfig else LocalStorageTools.getPageDiyConfig(
+            pageId
+        )
+        // A missing header colour counts as "black". Only exactly "black" makes statusBar true;
+        // any other value gives false.
+        val headerType: String = config?.config?.headerSetting?.headerColor ?: "black"
+        val headerUrl: String? = config?.config?.headerSetting?.headerBackground
+        val statusBar = "black" == headerType
+        // headerBackground may be null here and is passed to parseColor as is.
+        val colors = StyleUtils.parseColor(headerUrl)
+        val immersionBar = o_2.a_2.a.a(this)
+        immersionBar.i.f = false
+        immersionBar.l(viewBinding.titleBar)
+        immersionBar.i.a = colors
+        immersionBar.k(statusBar)
+        immersionBar.e()
+    }
+
+    /**
+     * 创建自定义模块view
+     */
+    fun createCustomView(data: CustomViewDataWrap): YTXBaseCustomViewFrameLayout {
+        // Round-trips data through JSON to turn it into the model type registered for data.name.
+        val gson = GsonUtils.toJson(data);
+        val dataClass = YTXCustomViewTypeEnum.getDataType(data.name);
+        val model = GsonUtils.fromJson<Any>(gson, dataClass);
+        val viewName = YTXCustomViewTypeEnum.getCustomViewClassByName(data.name);
+        // Takes the first constructor and calls it with one Context argument, so that constructor
+        // must accept exactly a Context.
+        val constructor = viewName.constructors.get(0);
+        val constructor1 = constructor.newInstance(context);
+        val customView = constructor1 as YTXBaseCustomViewFrameLayout
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view fills the width and its height
+        // fits its content.
+        customView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        customView.setData(model);
+        return customView;
+    }
+
+    /**
+     * 设置最后一个 tag view 的事件监听
+     */
+    fun setLastTagViewOnTagSelectedListener() {
+        // Set to true even when no tag view is found below.
+        needsTagListener = true
+        // Only the first child of contentLayout is searched, and only if it is a LinearLayout. Tag
+        // views nested deeper are not considered.
+        val container = viewBinding.contentLayout.getChildAt(0)
+        if (container == null || container !is LinearLayout) return
+        val childCount = container.childCount;
+        if (childCount <= 0) return
+        val views = container.children.filter { it is YTXCustomViewTag }
+        // Only the last YTXCustomViewTag gets this listener; earlier tag views are left as they
+        // are.
+        val view = views.lastOrNull() ?: return
+        (view as YTXCustomViewTag).setOnTagSelectedListener(TagSelectedListener(view, this))
+    }
+}

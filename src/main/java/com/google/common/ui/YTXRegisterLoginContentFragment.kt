@@ -1,0 +1,210 @@
+package com.google.common.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import subscribers.RegisterResultObserver
+import app.ui.handlers.RegisterLoginButtonListener
+import app.ui.handlers.RegisterLoginClickListener
+import app.ui.observer.NftStatusLiveDataObserver
+import com.blankj.utilcode.util.ToastUtils
+import com.google.base.BaseFragment
+import com.google.base.http.NetManager
+import com.google.base.http.RxThreadHelper
+import com.google.common.R
+import com.google.common.api.model.BasePageLoginConfigData
+import com.google.common.api.request.RegisterOrResetPwdRequest
+import com.google.common.databinding.YtxRegisterLoginContentFragmentBinding
+import com.google.common.enums.PageListTypeEnum
+import com.google.common.viewmodel.PageConfigViewModel
+import com.google.common.viewmodel.UserViewModel
+import com.google.i18n.R.string
+import io.reactivex.rxjava3.disposables.Disposable
+import api.AuthorService
+import java.util.regex.Pattern
+
+/**
+ * One form serves four modes, chosen by the "type" argument (see loginType); initView hides fields
+ * per mode.
+ */
+class YTXRegisterLoginContentFragment : BaseFragment() {
+
+    lateinit var viewBinding: YtxRegisterLoginContentFragmentBinding
+    lateinit var pageConfigViewModel: PageConfigViewModel
+    lateinit var userViewModel: UserViewModel
+    var disposable: Disposable? = null
+
+    private val logoKey = "logo"
+    private val inputKey = "inp"
+    private val buttonKey = "btn"
+    private val agreementKey = "agreement"
+
+    /**
+     * 登录类型
+     * 0: 短信登录
+     * 1: 密码登录
+     * 2: 注册
+     * 3: 修改密码
+     */
+    var loginType = 0
+    /**
+     * Sent as is with every register or reset request.
+     */
+    var countryCode = "+86"
+    var inviteCode = ""
+
+    companion object {
+        fun newInstance(type: Int): YTXRegisterLoginContentFragment {
+            val f = YTXRegisterLoginContentFragment()
+            val b = Bundle()
+            b.putInt("type", type)
+            f.arguments = b
+            return f
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.ytx_register_login_content_fragment
+    }
+
+    override fun initData() {
+        pageConfigViewModel =
+            ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(
+                PageConfigViewModel::class.java
+            )
+
+        userViewModel =
+            ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(
+                UserViewModel::class.java)
+
+        pageConfigViewModel.loginConfigLiveData.observe(
+            requireActivity(), PageDataObserver(this, 4)
+        )
+
+        userViewModel.registerLiveData.observe(
+            requireActivity(), ObserverDispatcher(this, 5)
+        )
+        userViewModel.loginResultLiveData().observe(requireActivity(), NftStatusLiveDataObserver(this, 6))
+
+        // The result arrives through loginConfigLiveData, which the observer registered above
+        // handles.
+        pageConfigViewModel.loadPageListConfig(
+            true, null, PageListTypeEnum.LOGIN, BasePageLoginConfigData::class.java,
+            pageConfigViewModel.loginConfigLiveData
+        )
+    }
+
+    override fun initView(binding: ViewDataBinding) {
+        viewBinding = binding as YtxRegisterLoginContentFragmentBinding
+
+        // getInt returns 0 for a missing key, so no arguments means SMS login. An unknown type
+        // such as 4 leaves every field visible with the layout's default texts.
+        val type = arguments?.getInt("type") ?: 0
+        this.loginType = type
+        when (type) {
+            0 -> {
+                // 短信登录
+                viewBinding.llPassword.visibility = View.GONE
+                viewBinding.tvForgetPassword.visibility = View.GONE
+                viewBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_sms_login)
+                viewBinding.tvSubmit.setText(string.login)
+            }
+            1 -> {
+                viewBinding.llSmsCode.visibility = View.GONE
+                viewBinding.tvGetCode.visibility = View.GONE
+                viewBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
+                viewBinding.tvSubmit.setText(string.login)
+            }
+
+            2 -> {
+                viewBinding.tvForgetPassword.visibility = View.GONE
+                viewBinding.etPassword.setHint(string.hint_set_login_password)
+                viewBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
+                viewBinding.tvSubmit.setText(string.title_register_newer)
+                // Only registration and password change attach a get-code listener here; modes 0
+                // and 1 set none.
+                viewBinding.tvGetCode.setOnClickListener(
+                    RegisterLoginClickListener(
+                        this,
+                        0
+                    )
+                )
+            }
+            3 -> {
+                viewBinding.tvForgetPassword.visibility = View.GONE
+                viewBinding.llInviteCode.visibility = View.GONE
+                viewBinding.llAgreement.visibility = View.GONE
+                viewBinding.etPassword.setHint(string.hint_input_new_login_password)
+                viewBinding.tvSubmit.setText(string.modify_password)
+                viewBinding.tvGetCode.setOnClickListener(
+                    RegisterLoginButtonListener(
+                        this,
+                        0
+                    )
+                )
+            }
+        }
+    }
+
+    fun submit(codeType: Int) {
+        val phone = viewBinding.etPhone.text.toString()
+        val code = viewBinding.etSmsCode.text.toString()
+        val password = viewBinding.etPassword.text.toString()
+        // The phone number must be 11 digits starting with 1. For example, "12345678901" passes,
+        // while "+8612345678901" or a 10-digit number fails.
+        val result = !TextUtils.isEmpty(phone) && Pattern.matches("^[1]\\d{10}$", phone)
+        // Read before validation, so inviteCode updates even when submit stops early.
+        inviteCode = viewBinding.etInviteCode.text.toString()
+        // Checks run in the order phone, code, password. Only the first failure shows a toast.
+        if (!result) {
+            ToastUtils.b(string.toast_please_input_correct_phone_number)
+            return
+        }
+        if (TextUtils.isEmpty(code)) {
+            ToastUtils.b(string.toast_please_input_sms_code)
+            return
+        }
+        if (TextUtils.isEmpty(password)) {
+            ToastUtils.b(string.toast_please_input_password)
+            return
+        }
+        // 注册时需先勾选协议
+        if (codeType == 2) {
+            if (!viewBinding.ivAgreement.isSelected) {
+                ToastUtils.b(string.toast_read_the_agreement)
+                return
+            }
+        }
+        showLoading()
+        val request =
+            RegisterOrResetPwdRequest(
+                codeType,
+                phone,
+                password,
+                countryCode,
+                code,
+                inviteCode
+            )
+
+        val observable = NetManager.sInstance.getService(
+            AuthorService::class.java
+        )
+            .registerOrResetPwd(request)
+            .compose(RxThreadHelper.observableToMain())
+
+        observable.subscribe(
+            RegisterResultObserver(userViewModel)
+        )
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
+    override fun useDefaultStatusBar(): Boolean {
+        return false
+    }
+}
