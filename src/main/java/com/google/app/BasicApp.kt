@@ -4,18 +4,17 @@ import android.app.Application
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.os.Process
 import android.os.StrictMode
 import android.view.Gravity
 
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SDCardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.o_2
 import com.bumptech.glide.manager.g_2
 import com.google.common.api.model.LoggedInData
 import com.google.common.tools.LocalStorageTools
@@ -41,18 +40,14 @@ import app.common.KvStore
 import web.X5Helper
 import x5.X5PreInitCallback
 
-import f8.k_2
-
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-import java.io.BufferedReader
 import java.io.File
-import java.io.FileReader
 import java.util.LinkedHashMap
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-
-import p.b_2
 
 class BasicApp : Application() {
     companion object {
@@ -62,36 +57,29 @@ class BasicApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        f8.c_2.b().i(this)
+        EventBus.getDefault().register(this)
 
         // 仅在主进程中初始化
         var isMainProcess = false
         try {
-            // /proc/<pid>/cmdline holds the process name padded with NUL characters; trim { it <=
-            // ' ' } strips them, since NUL sorts below space. A secondary process name carries a
-            // ":suffix" and fails the comparison.
-            val bufferedReader = BufferedReader(FileReader(File("/proc/" + Process.myPid() + "/cmdline")))
-            isMainProcess = "com.example.app" == bufferedReader.readLine().trim { it <= ' ' }
-            bufferedReader.close()
+            // A secondary process name carries a ":suffix" and fails the comparison.
+            isMainProcess = "com.example.app" == getProcessName()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // A failed read, including readLine() returning null, leaves isMainProcess false, so all
-        // initialization below is skipped.
+        // A failed read leaves isMainProcess false, so all initialization below is skipped.
         if (!isMainProcess) {
-            o_2.b("No main process!!!")
+            LogUtils.d("No main process!!!")
             return
         }
 
         // Must run before the ToastUtils setup and every Utils.getApp() call below.
         Utils.init(this)
 
-        val toastUtils = ToastUtils.g
-        toastUtils.e = -1
-        toastUtils.a = Gravity.CENTER
-        toastUtils.b = 0
-        toastUtils.c = 0
-        toastUtils.d = R.drawable.toast_border
+        val toastUtils = ToastUtils.getDefaultMaker()
+        toastUtils.setTextColor(-1)
+        toastUtils.setGravity(Gravity.CENTER, 0, 0)
+        toastUtils.setBgResource(R.drawable.toast_border)
         WebUrlConfig.isDebugHost = false
 
         WebUrlConfig.isTestMode = "product" == "product"
@@ -110,55 +98,16 @@ class BasicApp : Application() {
         WebUrlConfig.token = "20230317"
 
         //初始化 ARouter
-        if (!r.a_2.b) {
-            // r.a_2.b is set only after this block finishes and is cleared in onTerminate, so
-            // setup runs once per process.
-            val logger = r.d_2.a
-            r.a_2.c = logger
-            logger.info("ARouter::", "ARouter init start.")
-            synchronized(r.d_2::class.java) {
-                r.d_2.g = this
-                b_2.c(this, r.d_2.e)
-                logger.info("ARouter::", "ARouter init success!")
-                r.d_2.d = true
-                r.d_2.f = Handler(Looper.getMainLooper())
-            }
-            r.a_2.b = true
-            if (r.a_2.b) {
-                r.a_2.b()
-                // Runs after the synchronized block, so r.d_2 already holds the context and
-                // main-thread Handler when the lookup happens.
-                r.d_2.h = r.a_2.a("/arouter/service/interceptor").navigation() as InterceptorService
-            }
-            logger.info("ARouter::", "ARouter init over.")
-        }
-
         if (WebUrlConfig.isDebugHost) {
-            // Each switch takes the r.a_2 lock before the r.d_2 lock; keep that order wherever
-            // both are taken.
-            synchronized(r.a_2::class.java) {
-                synchronized(r.d_2::class.java) {
-                    g_2.g = true
-                    r.d_2.a.info("ARouter::", "ARouter openLog")
-                }
-            }
-            synchronized(r.a_2::class.java) {
-                synchronized(r.d_2::class.java) {
-                    r.d_2.b_4 = true
-                    r.d_2.a.info("ARouter::", "ARouter openDebug")
-                }
-            }
-            synchronized(r.a_2::class.java) {
-                synchronized(r.d_2::class.java) {
-                    g_2.h = true
-                    r.d_2.a.info("ARouter::", "ARouter printStackTrace")
-                }
-            }
+            ARouter.openLog()
+            ARouter.openDebug()
+            ARouter.printStackTrace()
         }
+        ARouter.init(this)
+
         //是否是启动后第一次运行
-        val isFirstLaunchedKey = "isFirstLaunched" + e_2.b()
-        // The key includes e_2.b(), so the WebView wipe runs once for each new value e_2.b()
-        // returns.
+        val isFirstLaunchedKey = "isFirstLaunched" + AppUtils.getAppVersionCode()
+        // The key includes the version code, so the WebView wipe runs once for each new version.
         val isFirstLaunched = KvStore.getBoolean(isFirstLaunchedKey, true)
         //清除 WebView 缓存
         if (!WebUrlConfig.isNativeCore && isFirstLaunched) {
@@ -174,7 +123,7 @@ class BasicApp : Application() {
             QbSdk.clearAllWebViewCache(Utils.getApp(), true)
             // The flag is written only after every clearing call has returned.
             KvStore.kv.encode(isFirstLaunchedKey, false)
-            o_2.b("isNativeCore=false, isFirstLaunched" + e_2.b() + "=" + isFirstLaunched + ", clear all WebView cache.")
+            LogUtils.d("isNativeCore=false, isFirstLaunched" + AppUtils.getAppVersionCode() + "=" + isFirstLaunched + ", clear all WebView cache.")
         }
 
         // Installed early so undeliverable RxJava errors reach this handler instead of the
@@ -187,14 +136,14 @@ class BasicApp : Application() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
 
 
-        o_2.b("Only initSafeSdk invoke...")
+        LogUtils.d("Only initSafeSdk invoke...")
 
         //第一次启动且未同意协议的，停止初始化敏感SDK
         val agreeAgreement = KvStore.getBoolean("agreeAgreement", false)
         // Sensitive SDKs start here only once agreeAgreement is stored as true; before that they
         // start from onMessageEvent action 0.
         if (!agreeAgreement) {
-            o_2.b("User first install and launch, the sensitiveSdk stop invoke!!!")
+            LogUtils.d("User first install and launch, the sensitiveSdk stop invoke!!!")
         } else {
             initSensitiveSdk2()
         }
@@ -217,10 +166,9 @@ class BasicApp : Application() {
             CrashReport.setUserId(data?.id)
         }
         CrashReport.setIsDevelopmentDevice(Utils.getApp(), WebUrlConfig.isDebugHost)
-        // A null clientId falls back to an empty string.
         CrashReport.initCrashReport(
             Utils.getApp(),
-            WebUrlConfig.clientId ?: "",
+            WebUrlConfig.clientId,
             WebUrlConfig.isDebugHost,
             strategy
         )
@@ -228,7 +176,7 @@ class BasicApp : Application() {
         PushManager.getInstance().initialize(Utils.getApp())
         if (WebUrlConfig.isDebugHost) {
             PushManager.getInstance().setDebugLogger(Utils.getApp()) { message ->
-                o_2.b(message)
+                LogUtils.d(message)
             }
         }
 
@@ -244,13 +192,13 @@ class BasicApp : Application() {
         // Each process gets its own WebView data directory, keyed by its process name; Android 9
         // and later reject one directory shared across processes.
         WebView.setDataDirectorySuffix(QbSdk.getCurrentProcessName(Utils.getApp()))
-        o_2.a(X5Helper.TAG, processName)
+        LogUtils.dTag(X5Helper.TAG, processName)
         val isAppProcess = processName == Utils.getApp().packageName
         if (isAppProcess) {
             try {
                 QbSdk.preInit(Utils.getApp(), X5PreInitCallback())
             } catch (e: java.lang.Exception) {
-                o_2.b(e)
+                LogUtils.d(e)
             }
         }
         // The TBS settings map is applied before initX5Environment so the loader options are in
@@ -271,49 +219,45 @@ class BasicApp : Application() {
 
         //清除okhttp缓存
         try {
-            // When h0_2.e() is false the parent is "", and File("", "okhttp-cache") resolves
+            // When the SD card is not mounted the parent is "", and File("", "okhttp-cache") resolves
             // against "/", giving "/okhttp-cache".
-            val fileExtDir = if (h0_2.e()) Utils.getApp().externalCacheDir else null
+            val fileExtDir = if (SDCardUtils.isSDCardEnableByEnvironment()) Utils.getApp().externalCacheDir else null
             val cacheDir =
                 File(fileExtDir?.absolutePath ?: "", "okhttp-cache")
-            // A directory is removed through j_2.d, while a plain file with that name is deleted
+            // A directory is removed through FileUtils.delete, while a plain file with that name is deleted
             // directly.
             if (cacheDir.isDirectory) {
-                j_2.d(cacheDir)
+                FileUtils.delete(cacheDir)
             } else if (cacheDir.exists()) {
                 if (cacheDir.isFile) {
                     cacheDir.delete()
                 }
             }
         } catch (e: Exception) {
-            o_2.b("Delete okhttp-cache dir error : " + e.message)
+            LogUtils.d("Delete okhttp-cache dir error : " + e.message)
         }
 
-        o_2.b("Warnings >>> initSensitiveSdk invoke!!!")
+        LogUtils.d("Warnings >>> initSensitiveSdk invoke!!!")
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(actionData: ActionData<Any>) {
         // Only action 0 is handled. After init it posts ActionData with action 1 and a null
         // payload.
         when (actionData.action) {
             0 -> {
-                o_2.b("User first install and launcher, agree the privacy agreement, continue invoke initSensitiveSdk()...")
+                LogUtils.d("User first install and launcher, agree the privacy agreement, continue invoke initSensitiveSdk()...")
                 initSensitiveSdk2()
-                o_2.b("Application init complete, notify SplashActivity continue...")
-                f8.c_2.b().e(ActionData<Any?>(1, null))
+                LogUtils.d("Application init complete, notify SplashActivity continue...")
+                EventBus.getDefault().post(ActionData<Any?>(1, null))
             }
         }
     }
 
     override fun onTerminate() {
         super.onTerminate()
-        // Clearing r.a_2.b lets the init block in onCreate run again. Android calls onTerminate
-        // only in emulated processes, never on production devices.
-        synchronized(r.a_2.b()) {
-            r.d_2.b()
-            r.a_2.b = false
-        }
-        f8.c_2.b().k(this)
+        // Android calls onTerminate only in emulated processes, never on production devices.
+        ARouter.getInstance().destroy()
+        EventBus.getDefault().unregister(this)
     }
 }

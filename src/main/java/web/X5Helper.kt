@@ -1,0 +1,5 @@
+package web
+
+object X5Helper {
+    const val TAG = "X5Helper"
+}

@@ -1,0 +1,74 @@
+package host
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The host's part of the app's start, standing in for a device: it opens the launcher activity, or
+ * the one named by -Dapp.activity with the extras in -Dapp.extras ("key=value,key=value"; a value
+ * of digits is passed as an Int), prints the texts on screen and writes a screenshot PNG to
+ * -Dapp.screenshot (target/screenshot.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent()
+        val name = System.getProperty("app.activity").orEmpty()
+        if (name.isEmpty()) {
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("The manifest has no launcher activity yet: name one with -Dapp.activity")
+            intent.component = launcher.component
+        } else {
+            intent.component = ComponentName(app, name)
+        }
+        System.getProperty("app.extras").orEmpty().split(",").filter { it.contains("=") }.forEach {
+            val (key, value) = it.split("=", limit = 2)
+            if (value.matches(Regex("-?\\d{1,9}"))) intent.putExtra(key, value.toInt()) else intent.putExtra(key, value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(200)
+        }
+        val activity = controller.get()
+        val root = activity.window.decorView.rootView
+        println("== ${activity.javaClass.name}${if (activity.isFinishing) " (finished)" else ""}")
+        printTexts(root)
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("app.screenshot", "target/screenshot.png"))
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot: ${file.absolutePath}")
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println(view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
