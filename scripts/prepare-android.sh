@@ -5,6 +5,16 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
+if [ "${1:-}" = routes ]; then
+  # ARouter's route tables, as its processor writes them for the compiled @Route classes
+  routes=$(grep -rlE '^@Route\(' $T/app-src | sed -E "s#^$T/app-src/##; s#\.(kt|java)\$##; s#/#.#g")
+  [ -n "$routes" ] || exit 0
+  cp="$T/classes:$(cat $T/classpath.txt)"
+  rm -rf $T/arouter && mkdir -p $T/arouter
+  javac -nowarn -proc:only -cp "$cp" -AAROUTER_MODULE_NAME=app -s $T/arouter $routes
+  javac -nowarn -proc:none -cp "$cp" -d $T/classes $(find $T/arouter -name '*.java')
+  exit 0
+fi
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/aar-res $T/generated-sources/r
 res_args=(-S src/main/res)
