@@ -6,8 +6,9 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes $T/aar-res $T/generated-sources/r
-res_args=(-S src/main/res)
+mkdir -p $T/classes $T/test-classes $T/aar-res $T/generated-sources/r $T/generated-res/databinding
+# the data-binding layouts as BindingGen wrote them (unwrapped, root tagged) go ahead of src/main/res
+res_args=(-S $T/generated-res/databinding -S src/main/res)
 packages=com.google.common:com.google.base:com.google.i18n:com.google.app
 for kind in main test; do
   out=$T/classes; [ $kind = test ] && out=$T/test-classes
