@@ -37,7 +37,7 @@ import org.w3c.dom.Node;
 /**
  * Stand-in for the data-binding compiler (not served), run by the build before aapt and the compilers:
  *
- *   java stubs/databinding/BindingGen.java LAYOUT_DIR RES_OUT JAVA_OUT PACKAGE SOURCE_ROOTS CLASSPATH
+ *   java stubs/databinding/BindingGen.java LAYOUT_DIR RES_OUT JAVA_OUT PACKAGE SOURCE_ROOTS CLASSPATH...
  *
  * For each file in LAYOUT_DIR whose root is {@code <layout>} it writes
  * - RES_OUT/layout/NAME.xml: the layout's view tree without the {@code <layout>}/{@code <data>} wrapper, its
@@ -52,9 +52,9 @@ import org.w3c.dom.Node;
  *
  * Field types: a view's field takes the class its tag names (a short tag is android.view/android.webkit/
  * android.widget, as LayoutInflater reads it) when that class is in the build: a framework class
- * (android.*), a class in CLASSPATH (directories, jars, and AARs' classes.jar), or a class declared in a
- * .java/.kt file under SOURCE_ROOTS (target/app-src, stubs). Otherwise the field is an android.view.View,
- * while the layout still names the real class.
+ * (android.*), a class in CLASSPATH (class folders, jars, AARs' classes.jar, and the jars and AARs in a
+ * folder), or a class declared in a .java/.kt file under SOURCE_ROOTS (target/app-src, stubs). Otherwise the
+ * field is an android.view.View, while the layout still names the real class.
  */
 public class BindingGen {
     static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
@@ -70,6 +70,7 @@ public class BindingGen {
         Map<String, String> variables = new LinkedHashMap<>();
     }
 
+    static final Set<Path> written = new HashSet<>();
     final Set<String> known = new HashSet<>();
     final Map<String, Layout> layouts = new TreeMap<>();
     String basePkg;
@@ -78,7 +79,9 @@ public class BindingGen {
         BindingGen gen = new BindingGen();
         gen.basePkg = args[3];
         for (String root : args[4].split(File.pathSeparator)) gen.scanSources(Paths.get(root));
-        if (args.length > 5) for (String entry : args[5].split(File.pathSeparator)) gen.scanClasses(Paths.get(entry));
+        for (int i = 5; i < args.length; i++) {
+            for (String entry : args[i].split(File.pathSeparator)) gen.scanClasses(Paths.get(entry));
+        }
         gen.run(Paths.get(args[0]), Paths.get(args[1]), Paths.get(args[2]));
     }
 
@@ -101,7 +104,10 @@ public class BindingGen {
         String n = entry.toString();
         if (Files.isDirectory(entry)) {
             try (Stream<Path> files = Files.walk(entry)) {
-                files.forEach(f -> addClass(entry.relativize(f).toString().replace(File.separatorChar, '/')));
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    if (f.toString().endsWith(".jar") || f.toString().endsWith(".aar")) scanClasses(f);
+                    else addClass(entry.relativize(f).toString().replace(File.separatorChar, '/'));
+                }
             }
         } else if (n.endsWith(".jar") && Files.isRegularFile(entry)) {
             try (ZipFile zip = new ZipFile(entry.toFile())) {
@@ -176,6 +182,11 @@ public class BindingGen {
             if (!l.pkg.equals(basePkg + ".databinding")) modules.computeIfAbsent(module, k -> new ArrayList<>()).add(l);
         }
         for (Map.Entry<String, List<Layout>> m : modules.entrySet()) write(javaOut, m.getKey(), "DataBinderMapperImpl", mapper(m.getKey(), m.getValue()));
+        for (Path dir : List.of(javaOut, resOut)) {
+            try (Stream<Path> old = Files.walk(dir)) {
+                for (Path f : (Iterable<Path>) old::iterator) if (Files.isRegularFile(f) && !written.contains(f)) Files.delete(f);
+            }
+        }
     }
 
     void collect(Layout l, Element e) {
@@ -218,6 +229,7 @@ public class BindingGen {
         }
         root.setAttributeNS(ANDROID_NS, "android:tag", "layout/" + l.name + "_0");
         Files.createDirectories(out.getParent());
+        written.add(out);
         Transformer t = TransformerFactory.newInstance().newTransformer();
         t.setOutputProperty(OutputKeys.ENCODING, "utf-8");
         t.transform(new DOMSource(doc), new StreamResult(out.toFile()));
@@ -324,6 +336,7 @@ public class BindingGen {
     static void write(Path javaOut, String pkg, String cls, String text) throws IOException {
         Path f = javaOut.resolve(pkg.replace('.', '/')).resolve(cls + ".java");
         Files.createDirectories(f.getParent());
+        written.add(f);
         if (!Files.exists(f) || !Files.readString(f).equals(text)) Files.writeString(f, text);
     }
 }
