@@ -183,6 +183,7 @@ public class BindingGen {
         }
         for (Map.Entry<String, List<Layout>> m : modules.entrySet()) write(javaOut, m.getKey(), "DataBinderMapperImpl", mapper(m.getKey(), m.getValue()));
         for (Path dir : List.of(javaOut, resOut)) {
+            if (!Files.isDirectory(dir)) continue;
             try (Stream<Path> old = Files.walk(dir)) {
                 for (Path f : (Iterable<Path>) old::iterator) if (Files.isRegularFile(f) && !written.contains(f)) Files.delete(f);
             }
