@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 if [ "${1:-}" = routes ]; then
   # ARouter's route tables, as its processor writes them for the compiled @Route classes
-  routes=$(grep -rlE '^@Route\(' $T/app-src | sed -E "s#^$T/app-src/##; s#\.(kt|java)\$##; s#/#.#g")
+  routes=$( (grep -rlE '^@Route\(' $T/app-src || true) | sed -E "s#^$T/app-src/##; s#\.(kt|java)\$##; s#/#.#g")
   [ -n "$routes" ] || exit 0
   cp="$T/classes:$(cat $T/classpath.txt)"
   rm -rf $T/arouter && mkdir -p $T/arouter
@@ -16,8 +16,9 @@ if [ "${1:-}" = routes ]; then
   exit 0
 fi
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes $T/aar-res $T/generated-sources/r
-res_args=(-S src/main/res)
+mkdir -p $T/classes $T/test-classes $T/aar-res $T/generated-sources/r $T/generated-res/databinding
+# the data-binding layouts as BindingGen wrote them (unwrapped, root tagged) go ahead of src/main/res
+res_args=(-S $T/generated-res/databinding -S src/main/res)
 packages=com.google.common:com.google.base:com.google.i18n:com.google.app
 for kind in main test; do
   out=$T/classes; [ $kind = test ] && out=$T/test-classes

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chucang888.art.databinding.ActivityMainBinding;
+import com.google.app.databinding.ActivityMainBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.app.ui.MainActivity;
 import com.google.base.R;
