@@ -12,7 +12,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import themes.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ColorHelper {
 
@@ -34,7 +34,7 @@ public final class ColorHelper {
     @ColorInt
     public static int resolveViewColor(@AttrRes int attr, @NonNull View view) {
         // The view's context supplies the theme the attribute is resolved against.
-        return AttrResolver.resolveColor(view.getContext(), attr, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ColorHelper {
      */
     @ColorInt
     public static int resolveThemeColor(@NonNull Context context, @AttrRes int resId, @ColorInt int defaultValue) {
-        TypedValue value = AttrResolver.resolve(context, resId);
+        TypedValue value = MaterialAttributes.resolve(context, resId);
         // A null means the attribute was not found, so defaultValue is returned.
         return value != null ? value.data : defaultValue;
     }

@@ -5,8 +5,6 @@ import android.graphics.drawable.Icon;
 import android.media.MediaDrm;
 import android.view.View;
 
-import drm.ExpirationUpdateListener;
-
 /**
  * These platform methods were added in API 23; callers must check the SDK level first.
  */
@@ -19,7 +17,7 @@ public final class ApiCompatHelpers {
         bigPictureStyle.bigLargeIcon(icon);
     }
 
-    public static void setExpirationListener(MediaDrm mediaDrm, ExpirationUpdateListener listener) {
+    public static void setExpirationListener(MediaDrm mediaDrm, MediaDrm.OnExpirationUpdateListener listener) {
         // A null handler delivers expiration callbacks on the calling thread's looper.
         mediaDrm.setOnExpirationUpdateListener(listener, null);
     }

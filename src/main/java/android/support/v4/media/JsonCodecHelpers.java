@@ -1,26 +1,24 @@
 package android.support.v4.media;
 
-import android.media.UnsupportedSchemeException;
-
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
 
 import analytics.PlayerListener;
 
+import com.alibaba.fastjson2.JSONB;
 import com.alibaba.fastjson2.JSONReader;
-import com.alibaba.fastjson2.JSONWriter;
-import com.alibaba.fastjson2.s_2;
+import com.alibaba.fastjson2.util.JDKUtils;
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
-
-import config.Config;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
 
 import java.util.HashMap;
 import java.util.UUID;
 
-import util.ListenerList;
-import util.Logger;
-
-public final class JsonCodecHelpers implements ListenerList.Event, com.google.android.exoplayer2.drm.f_2.f_3 {
+public final class JsonCodecHelpers implements ListenerSet.Event, ExoMediaDrm.Provider {
     /**
      * capacity only sizes the initial buffer; longer results still build correctly.
      */
@@ -56,7 +54,7 @@ public final class JsonCodecHelpers implements ListenerList.Event, com.google.an
     public static String appendAndParse(StringBuilder sb, String str, String str2, JSONReader jSONReader) {
         sb.append(str);
         sb.append(str2);
-        return jSONReader.w(sb.toString());
+        return jSONReader.info(sb.toString());
     }
 
     public static StringBuilder newBuilder(String str) {
@@ -79,7 +77,7 @@ public final class JsonCodecHelpers implements ListenerList.Event, com.google.an
     }
 
     public static void logConcat(String str, String str2, String str3) {
-        Logger.log(str3, str + str2);
+        Log.d(str3, str + str2);
     }
 
     public static boolean isCompatibleElement(Allocation allocation, Element element) {
@@ -93,9 +91,9 @@ public final class JsonCodecHelpers implements ListenerList.Event, com.google.an
         if (str == null) {
             return new byte[]{-81};
         }
-        // The short-string path is taken only when Config.version equals 8; every other version
-        // goes through the s_2 writer.
-        boolean fastPath = Config.version == 8;
+        // The short-string path is taken only when the JVM version equals 8; every other version
+        // goes through the JSONB writer.
+        boolean fastPath = JDKUtils.JVM_VERSION == 8;
         if (fastPath) {
             char[] charArray = str.toCharArray();
             int length = charArray.length;
@@ -130,11 +128,7 @@ public final class JsonCodecHelpers implements ListenerList.Event, com.google.an
                 }
             }
         }
-        // try-with-resources closes the writer only after T0() has produced the bytes.
-        try (s_2 writer = new s_2(new JSONWriter.a_2(com.alibaba.fastjson2.c_2.q))) {
-            writer.H0(str);
-            return writer.T0();
-        }
+        return JSONB.toBytes(str);
     }
 
     /**
@@ -273,18 +267,15 @@ public final class JsonCodecHelpers implements ListenerList.Event, com.google.an
     }
 
     @Override
-    public com.google.android.exoplayer2.drm.f_2 a(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         try {
             // Any exception from the constructor ends in the log and fallback below.
-            return new com.google.android.exoplayer2.drm.g_2(uuid);
-        } catch (UnsupportedSchemeException e) {
-            new UnsupportedDrmException(1, e);
-        } catch (Exception e) {
-            new UnsupportedDrmException(2, e);
+            return FrameworkMediaDrm.newInstance(uuid);
+        } catch (UnsupportedDrmException e) {
         }
         // The framework DRM could not be created: log and fall back to another implementation
-        Logger.logError("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
-        return new com.google.android.exoplayer2.drm.d_2();
+        Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+        return new DummyExoMediaDrm();
     }
 
     @Override

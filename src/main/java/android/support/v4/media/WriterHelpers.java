@@ -7,40 +7,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.PlayerListener;
 
-import checks.IntrinsicsKt;
-
 import com.alibaba.fastjson2.JSONWriter;
+import com.alibaba.fastjson2.filter.Filter;
+import com.alibaba.fastjson2.filter.NameFilter;
+import com.alibaba.fastjson2.filter.PropertyFilter;
+import com.alibaba.fastjson2.filter.PropertyPreFilter;
+import com.alibaba.fastjson2.filter.ValueFilter;
 import com.alibaba.fastjson2.schema.JSONSchema;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.fastjson2.writer.FieldWriter;
+import com.alibaba.fastjson2.writer.ObjectWriter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
 import com.google.common.api.model.CustomContentViewWordListData;
-import com.google.common.widgets.contentview.YTXCustomContentViewWord;
-
-import filter.Filter;
-import filter.NameFilter;
-import filter.PropertyFilter;
-import filter.PropertyPreFilter;
-import filter.ValueFilter;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import source.LoadInfo;
-import source.MediaData;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ListenerList;
-import util.Logger;
-
-import writer.FieldWriter;
-import writer.ObjectWriter;
 
 /**
  * Static helpers grouped by call site rather than by topic; the instance methods are the callbacks
  * of the three interfaces this class implements.
  */
-public final class WriterHelpers implements com.google.android.exoplayer2.mediacodec.e_2, ListenerList.Event, BaseQuickAdapter.c_2 {
+public final class WriterHelpers implements MediaCodecSelector, ListenerSet.Event, BaseQuickAdapter.OnItemClickListener {
     public WriterHelpers() {
     }
 
@@ -62,12 +59,13 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
     }
 
     /**
-     * True when either context.l is set or the IgnoreNonFieldGetter bit is present in context.j.
+     * True when either the writer has a filter or the IgnoreNonFieldGetter bit is present in its
+     * features.
      */
     public static boolean shouldIgnoreNonFieldGetter(JSONWriter jSONWriter) {
         long mask = JSONWriter.Feature.IgnoreNonFieldGetter.mask;
-        JSONWriter.a_2 context = jSONWriter.a;
-        return context.l || (mask & context.j) != 0;
+        JSONWriter.Context context = jSONWriter.getContext();
+        return jSONWriter.hasFilter() || (mask & context.getFeatures()) != 0;
     }
 
     /**
@@ -94,38 +92,38 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
     }
 
     /**
-     * When jSONWriter.d is set, the whole object goes through writeArrayMappingJSONB and nothing
-     * below runs.
+     * When jSONWriter.jsonb is set, the whole object goes through writeArrayMappingJSONB and
+     * nothing below runs.
      */
     public static void writeFields(ObjectWriter objectWriter, JSONWriter jSONWriter, Object object, Object obj, Type type, long flags) {
-        if (jSONWriter.d) {
+        if (jSONWriter.jsonb) {
             objectWriter.writeArrayMappingJSONB(jSONWriter, object, obj, type, flags);
             return;
         }
-        // Every field takes a position in the output, so T() goes before each element except the
-        // first.
+        // Every field takes a position in the output, so a comma goes before each element except
+        // the first.
         List list = objectWriter.getFieldWriters();
-        jSONWriter.C();
+        jSONWriter.startArray();
         if (!objectWriter.hasFilter(jSONWriter)) {
             for (int i = 0; i < list.size(); i++) {
                 if (i != 0) {
-                    jSONWriter.T();
+                    jSONWriter.writeComma();
                 }
                 ((FieldWriter) list.get(i)).writeValue(jSONWriter, object);
             }
         } else {
             // The filters are read from the context once, before the loop, so they apply to every
             // field of this object.
-            JSONWriter.a_2 context = jSONWriter.a;
-            PropertyPreFilter propertyPreFilter = context.m;
-            ValueFilter valueFilter = context.p;
-            PropertyFilter propertyFilter = context.n;
+            JSONWriter.Context context = jSONWriter.getContext();
+            PropertyPreFilter propertyPreFilter = context.getPropertyPreFilter();
+            ValueFilter valueFilter = context.getValueFilter();
+            PropertyFilter propertyFilter = context.getPropertyFilter();
             for (int i2 = 0; i2 < list.size(); i2++) {
                 if (i2 != 0) {
-                    jSONWriter.T();
+                    jSONWriter.writeComma();
                 }
                 FieldWriter fieldWriter = (FieldWriter) list.get(i2);
-                // A field rejected by the pre-filter or the property filter still gets y0() at its
+                // A field rejected by the pre-filter or the property filter still gets a null at its
                 // position, the same output as a null value. The number of positions therefore
                 // always equals the number of field writers.
                 if (propertyPreFilter == null || propertyPreFilter.process(jSONWriter, object, fieldWriter.fieldName)) {
@@ -136,24 +134,24 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
                             // picked from the replacement's runtime class, not the field's.
                             Object apply = valueFilter.apply(object, fieldWriter.fieldName, value);
                             if (apply == null) {
-                                jSONWriter.y0();
+                                jSONWriter.writeNull();
                             } else {
                                 fieldWriter.getObjectWriter(jSONWriter, apply.getClass()).write(jSONWriter, apply);
                             }
                         } else if (value == null) {
-                            jSONWriter.y0();
+                            jSONWriter.writeNull();
                         } else {
                             fieldWriter.getObjectWriter(jSONWriter, value.getClass()).write(jSONWriter, value);
                         }
                     } else {
-                        jSONWriter.y0();
+                        jSONWriter.writeNull();
                     }
                 } else {
-                    jSONWriter.y0();
+                    jSONWriter.writeNull();
                 }
             }
         }
-        jSONWriter.b();
+        jSONWriter.endArray();
     }
 
     public static void writeArrayMappingJsonb(ObjectWriter objectWriter, JSONWriter jsonWriter, Object object) {
@@ -161,13 +159,13 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
     }
 
     /**
-     * D() receives the field count before any value. Unlike writeFields, no separator is written
+     * startArray receives the field count before any value. Unlike writeFields, no separator is written
      * between values.
      */
     public static void writeFieldValues(ObjectWriter objectWriter, JSONWriter jSONWriter, Object object) {
         List list = objectWriter.getFieldWriters();
         int size = list.size();
-        jSONWriter.D(size);
+        jSONWriter.startArray(size);
         for (int i = 0; i < size; i++) {
             ((FieldWriter) list.get(i)).writeValue(jSONWriter, object);
         }
@@ -187,7 +185,7 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -219,7 +217,7 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
      */
     public static String formatAndLog(Object[] objArr, int count, String str, String str2) {
         String format = String.format(str, Arrays.copyOf(objArr, count));
-        IntrinsicsKt.checkNotNullValue(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 
@@ -227,7 +225,7 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
      * str2 is passed first to the logger; the logged text is str followed by value.
      */
     public static void logConcat(String str, int value, String str2) {
-        Logger.log(str2, str + value);
+        Log.d(str2, str + value);
     }
 
     /**
@@ -240,9 +238,8 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
     }
 
     @Override
-    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int ignored = YTXCustomContentViewWord.i;
-        IntrinsicsKt.checkNotNullParameter(view, "<anonymous parameter 1>");
+    public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         CustomContentViewWordListData.Row item = (CustomContentViewWordListData.Row) baseQuickAdapter.getItem(position);
         String id = item == null ? null : item.getId();
         com.bumptech.glide.manager.g_2.e("/pages/word/index?id=" + (id == null ? "" : id));
@@ -253,7 +250,7 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
         ((PlayerListener) obj).onLoadEvent();
     }
 
-    public WriterHelpers(PlayerListener.EventContext eventContext, LoadInfo loadInfo, MediaData mediaData) {
+    public WriterHelpers(PlayerListener.EventContext eventContext, LoadEventInfo loadInfo, MediaLoadData mediaData) {
     }
 
     /**
@@ -274,7 +271,7 @@ public final class WriterHelpers implements com.google.android.exoplayer2.mediac
     }
 
     @Override
-    public List a(String value, boolean firstFlag, boolean secondFlag) throws MediaCodecUtil.DecoderQueryException {
-        return MediaCodecUtil.e(value, firstFlag, secondFlag);
+    public List getDecoderInfos(String value, boolean firstFlag, boolean secondFlag) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(value, firstFlag, secondFlag);
     }
 }

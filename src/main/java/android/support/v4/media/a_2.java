@@ -1,8 +1,7 @@
 package android.support.v4.media;
 
-import coroutines.ExceptionHandlerService;
-import dispatchers.DispatcherFactory;
-import events.ListenerDispatcher;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import listeners.EventListener;
 
 import java.util.Arrays;
@@ -10,10 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-public final class a_2 implements ListenerDispatcher.Event {
+public final class a_2 implements ListenerSet.Event {
     /**
      * Integer division truncates toward zero: a(17, 2, 4, 1) = 15 / 4 + 1 = 4.
      */
@@ -82,8 +83,8 @@ public final class a_2 implements ListenerDispatcher.Event {
         // ServiceConfigurationError, the same error type java.util.ServiceLoader raises.
         try {
             AndroidExceptionPreHandler handler = new AndroidExceptionPreHandler();
-            List<ExceptionHandlerService> handlers = Arrays.asList(handler);
-            Iterator<ExceptionHandlerService> iter = handlers.iterator();
+            List<CoroutineExceptionHandler> handlers = Arrays.asList(handler);
+            Iterator<CoroutineExceptionHandler> iter = handlers.iterator();
             return iter;
         } catch (Throwable e) {
             String msg = e.getMessage();
@@ -102,8 +103,8 @@ public final class a_2 implements ListenerDispatcher.Event {
     public static Iterator k() {
         try {
             AndroidDispatcherFactory factory = new AndroidDispatcherFactory();
-            List<DispatcherFactory> factories = Arrays.asList(factory);
-            Iterator<DispatcherFactory> iter = factories.iterator();
+            List<MainDispatcherFactory> factories = Arrays.asList(factory);
+            Iterator<MainDispatcherFactory> iter = factories.iterator();
             return iter;
         } catch (Throwable e) {
             String msg = e.getMessage();

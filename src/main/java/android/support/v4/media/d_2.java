@@ -26,14 +26,14 @@ import android.widget.Toolbar;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONException;
 import com.alibaba.fastjson2.JSONObject;
+import com.alibaba.fastjson2.JSONFactory;
 import com.alibaba.fastjson2.JSONReader;
-import com.alibaba.fastjson2.q;
+import com.alibaba.fastjson2.reader.FieldReader;
+import com.alibaba.fastjson2.reader.ObjectReader;
 import com.alibaba.fastjson2.reader.ObjectReaderProvider;
-import com.bumptech.glide.manager.s_2;
+import com.alibaba.fastjson2.util.TypeUtils;
 
 import readers.AutoTypeReader;
-import readers.BeanReader;
-import readers.PropertyReader;
 
 import java.lang.reflect.Type;
 import java.net.DatagramSocket;
@@ -46,13 +46,13 @@ import java.util.function.Function;
 
 public final class d_2 {
     // Creates an instance from a map, resolving an auto type first when the map names one
-    public static Object a(BeanReader reader, Map map, long features) {
-        ObjectReaderProvider provider = com.alibaba.fastjson2.c_2.c();
+    public static Object a(ObjectReader reader, Map map, long features) {
+        ObjectReaderProvider provider = JSONFactory.getDefaultObjectReaderProvider();
         Object typeNameObj = map.get(reader.getTypeKey());
         if (typeNameObj instanceof String) {
             String typeName = (String) typeNameObj;
             long typeHash = com.blankj.utilcode.util.c_2.s(typeName);
-            BeanReader autoTypeReader = null;
+            ObjectReader autoTypeReader = null;
             // The hash-based autoType lookup runs only when SupportAutoType is in features or the
             // reader is an AutoTypeReader.
             if ((JSONReader.Feature.SupportAutoType.mask & features) != 0L || reader instanceof AutoTypeReader) {
@@ -60,9 +60,9 @@ public final class d_2 {
             }
 
             if (autoTypeReader == null) {
-                // On a miss, provider.i is asked with the type name, expected class and both
+                // On a miss, the provider is asked with the type name, expected class and both
                 // feature sets OR-ed; a null result throws JSONException.
-                autoTypeReader = provider.i(typeName, reader.getObjectClass(), reader.getFeatures() | features);
+                autoTypeReader = provider.getObjectReader(typeName, reader.getObjectClass(), reader.getFeatures() | features);
                 if (autoTypeReader == null) {
                     throw new JSONException(f_2.r("No suitable ObjectReader found for", typeName));
                 }
@@ -80,7 +80,7 @@ public final class d_2 {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String key = entry.getKey().toString();
             Object value = entry.getValue();
-            PropertyReader fieldReader = reader.getFieldReader(key);
+            FieldReader fieldReader = reader.getFieldReader(key);
             // Keys with no matching field go to acceptExtra rather than being dropped.
             if (fieldReader == null) {
                 reader.acceptExtra(instance, key, entry.getValue());
@@ -89,13 +89,13 @@ public final class d_2 {
 
             Class fieldClass = fieldReader.fieldClass;
             Type fieldType = fieldReader.fieldType;
-            // provider.l may supply a converter from the value's class to the field class; a null
-            // converter leaves the value unchanged.
+            // getTypeConvert may supply a converter from the value's class to the field class; a
+            // null converter leaves the value unchanged.
             if (value != null) {
                 Class valueClass = value.getClass();
                 Class targetClass = fieldReader.fieldClass;
                 if (valueClass != targetClass) {
-                    Function fn = provider.l(valueClass, targetClass);
+                    Function fn = provider.getTypeConvert(valueClass, targetClass);
                     if (fn != null) {
                         value = fn.apply(value);
                     }
@@ -103,7 +103,7 @@ public final class d_2 {
             }
 
             // JSON containers convert straight to the field type. With no features, a value that
-            // is not an instance of the field class and has no format goes through a_2.b.
+            // is not an instance of the field class and has no format goes through TypeUtils.cast.
             // Otherwise it is written to JSON text and read back with the field's own reader, so
             // format and features apply.
             if (value != null && fieldType != value.getClass()) {
@@ -112,14 +112,14 @@ public final class d_2 {
                 } else if (value instanceof JSONArray) {
                     value = ((JSONArray) value).to(fieldType);
                 } else if (features == 0L && !fieldClass.isInstance(value) && fieldReader.format == null) {
-                    value = com.alibaba.fastjson2.util.a_2.b(value, fieldClass, provider);
+                    value = TypeUtils.cast(value, fieldClass, provider);
                 } else {
                     // Round-trip the value through JSON text to convert it to the field type
-                    q jsonReader = JSONReader.c0(e_2.s(value));
+                    JSONReader jsonReader = JSONReader.of(e_2.s(value));
                     // Closes the reader on failure and attaches any close error as suppressed, so
                     // the read error stays the one thrown.
                     try {
-                        value = fieldReader.getValueReader(jsonReader).readObject(jsonReader, null, entry.getKey(), features);
+                        value = fieldReader.getObjectReader(jsonReader).readObject(jsonReader, null, entry.getKey(), features);
                     } catch (Throwable e) {
                         try {
                             jsonReader.close();
@@ -132,7 +132,7 @@ public final class d_2 {
                 }
             }
 
-            fieldReader.setValue(instance, value);
+            fieldReader.accept(instance, value);
         }
 
         // When a build function exists, its result is returned instead of the filled instance.
@@ -143,7 +143,7 @@ public final class d_2 {
         return instance;
     }
 
-    public static Object b(BeanReader reader, Map map, JSONReader.Feature... features) {
+    public static Object b(ObjectReader reader, Map map, JSONReader.Feature... features) {
         // ORs the feature masks together; passing no features gives mask 0.
         long mask = 0L;
         for (JSONReader.Feature feature : features) {
@@ -153,15 +153,15 @@ public final class d_2 {
         return reader.createInstance(map, mask);
     }
 
-    public static void c(BeanReader reader) {
+    public static void c(ObjectReader reader) {
         throw new UnsupportedOperationException(reader.getClass().getName());
     }
 
-    public static PropertyReader d(BeanReader reader, String name) {
-        // Looks up the first hash. getFieldReaderLCase is tried with the c_2.t hash only on a
-        // miss, and only when that hash differs from the first.
+    public static FieldReader d(ObjectReader reader, String name) {
+        // Looks up the first hash. getFieldReaderLCase is tried with the lower-case hash only on
+        // a miss, and only when that hash differs from the first.
         long nameHash = com.blankj.utilcode.util.c_2.s(name);
-        PropertyReader fieldReader = reader.getFieldReader(nameHash);
+        FieldReader fieldReader = reader.getFieldReader(nameHash);
         if (fieldReader == null) {
             long lowerCaseHash = com.blankj.utilcode.util.c_2.t(name);
             if (lowerCaseHash != nameHash) {
@@ -172,28 +172,28 @@ public final class d_2 {
         return fieldReader;
     }
 
-    public static Object e(BeanReader objectReader, JSONReader reader, Type fieldType, Object fieldName, long features) {
+    public static Object e(ObjectReader objectReader, JSONReader reader, Type fieldType, Object fieldName, long features) {
         // When both reader checks pass, the whole object is read in array-mapping form.
-        if (reader.x() && reader.J()) {
+        if (reader.isArray() && reader.isSupportBeanArray()) {
             return objectReader.readArrayMappingJSONBObject(reader, fieldType, fieldName, features);
         }
 
-        reader.X();
+        reader.nextIfObjectStart();
         int index = 0;
         Object instance = null;
-        while (!reader.W()) {
-            long nameHash = reader.w0();
+        while (!reader.nextIfObjectEnd()) {
+            long nameHash = reader.readFieldNameHashCode();
             // The type key is honoured only as the first entry; at any later index it is handled
             // like an ordinary field name.
             if (nameHash == objectReader.getTypeKeyHash() && index == 0) {
-                long typeHash = reader.k1();
-                JSONReader.b_2 context = reader.a;
-                BeanReader autoTypeReader = objectReader.autoType(context, typeHash);
-                // autoType by hash comes first, then context.g by name; if neither finds a reader,
+                long typeHash = reader.readTypeHashCode();
+                JSONReader.Context context = reader.getContext();
+                ObjectReader autoTypeReader = objectReader.autoType(context, typeHash);
+                // autoType by hash comes first, then the type name; if neither finds a reader,
                 // JSONException is thrown.
                 if (autoTypeReader == null) {
-                    String typeName = reader.s();
-                    autoTypeReader = context.g(null, typeName);
+                    String typeName = reader.getString();
+                    autoTypeReader = context.getObjectReaderAutoType(typeName, null);
                     if (autoTypeReader == null) {
                         throw new JSONException(e_2.j("No suitable ObjectReader found for", typeName, reader));
                     }
@@ -205,22 +205,22 @@ public final class d_2 {
                     return autoTypeReader.readJSONBObject(reader, fieldType, fieldName, features);
                 }
             } else if (nameHash != 0L) {
-                PropertyReader fieldReader = objectReader.getFieldReader(nameHash);
-                if (fieldReader == null && reader.L(objectReader.getFeatures() | features)) {
-                    long lowerCaseHash = reader.p();
+                FieldReader fieldReader = objectReader.getFieldReader(nameHash);
+                if (fieldReader == null && reader.isSupportSmartMatch(objectReader.getFeatures() | features)) {
+                    long lowerCaseHash = reader.getNameHashCodeLCase();
                     if (lowerCaseHash != nameHash) {
                         fieldReader = objectReader.getFieldReaderLCase(lowerCaseHash);
                     }
                 }
 
-                // Unmatched names call reader.s1() and leave the instance untouched.
+                // Unmatched names are skipped and leave the instance untouched.
                 if (fieldReader == null) {
-                    reader.s1();
+                    reader.skipValue();
                 } else {
                     // The instance is created lazily on the first matched field. An object with no
                     // matched fields still gets one at the end.
                     if (instance == null) {
-                        instance = objectReader.createInstance(reader.a.k | features);
+                        instance = objectReader.createInstance(reader.getContext().getFeatures() | features);
                     }
 
                     fieldReader.readFieldValue(reader, instance);
@@ -230,32 +230,32 @@ public final class d_2 {
             index++;
         }
 
-        return instance == null ? objectReader.createInstance(reader.a.k | features) : instance;
+        return instance == null ? objectReader.createInstance(reader.getContext().getFeatures() | features) : instance;
     }
 
-    public static Object f(BeanReader objectReader, JSONReader reader) {
+    public static Object f(ObjectReader objectReader, JSONReader reader) {
         return objectReader.readObject(reader, null, null, objectReader.getFeatures());
     }
 
     /**
      * Returns false and leaves the instance unchanged when no field matches the hash.
      */
-    public static boolean g(BeanReader reader, Object instance, long nameHash, int value) {
-        PropertyReader fieldReader = reader.getFieldReader(nameHash);
+    public static boolean g(ObjectReader reader, Object instance, long nameHash, int value) {
+        FieldReader fieldReader = reader.getFieldReader(nameHash);
         if (fieldReader == null) {
             return false;
         } else {
-            fieldReader.setInt(instance, value);
+            fieldReader.accept(instance, value);
             return true;
         }
     }
 
-    public static boolean h(BeanReader reader, Object instance, long nameHash, long value) {
-        PropertyReader fieldReader = reader.getFieldReader(nameHash);
+    public static boolean h(ObjectReader reader, Object instance, long nameHash, long value) {
+        FieldReader fieldReader = reader.getFieldReader(nameHash);
         if (fieldReader == null) {
             return false;
         } else {
-            fieldReader.setLong(instance, value);
+            fieldReader.accept(instance, value);
             return true;
         }
     }
@@ -308,7 +308,7 @@ public final class d_2 {
         return map.putIfAbsent(key, value);
     }
 
-    public static Object p(Map map, String key, PropertyReader value) {
+    public static Object p(Map map, String key, FieldReader value) {
         return map.putIfAbsent(key, value);
     }
 
@@ -332,7 +332,7 @@ public final class d_2 {
      * Registering the same callback object twice throws; it must be unregistered before
      * registering again.
      */
-    public static void u(ConnectivityManager manager, s_2.d_2.a callback) {
+    public static void u(ConnectivityManager manager, ConnectivityManager.NetworkCallback callback) {
         manager.registerDefaultNetworkCallback(callback);
     }
 

@@ -2,6 +2,7 @@ package android.support.v4.media;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,39 +10,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONException;
+import com.alibaba.fastjson2.JSONFactory;
 import com.alibaba.fastjson2.JSONObject;
 import com.alibaba.fastjson2.JSONReader;
 import com.alibaba.fastjson2.JSONWriter;
-import com.alibaba.fastjson2.q;
-import com.alibaba.fastjson2.t_2;
-import com.alibaba.fastjson2.u_2;
-import com.alibaba.fastjson2.v_2;
-import com.alibaba.fastjson2.w_2;
-import com.blankj.utilcode.util.d0_2;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.fastjson2.util.JDKUtils;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.common.api.model.CustomContentViewNftCollectionListData;
-import com.google.common.widgets.contentview.YTXCustomContentViewNftMaterial;
 
-import checks.NullChecks;
-import imageloading.GlideHelper;
-import imageloading.ImageRequest;
-import runtime.RuntimeInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.List;
 
-public final class e_2 implements BaseQuickAdapter.c_2 {
+public final class e_2 implements BaseQuickAdapter.OnItemClickListener {
 
     /**
      * holder and payloads must be non-null, but payloads is not passed on; binding goes to
-     * adapter.g.
+     * adapter.onBind.
      */
-    public static void a(BaseMultiItemAdapter.b_2 adapter, RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-        NullChecks.checkParameter(holder, "holder");
-        NullChecks.checkParameter(payloads, "payloads");
-        adapter.g(holder, position, item);
+    public static void a(BaseMultiItemAdapter.OnMultiItemAdapterListener adapter, RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        adapter.onBind(holder, position, item);
     }
 
     /**
@@ -54,10 +50,10 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
     }
 
     public static String f(int id, String info) {
-        Context ctx = d0_2.a();
+        Context ctx = Utils.getApp();
         Resources res = ctx.getResources();
         String result = res.getString(id);
-        NullChecks.checkValue(result, info);
+        Intrinsics.checkNotNullExpressionValue(result, info);
         return result;
     }
 
@@ -79,7 +75,7 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
 
     public static String j(String prefix, String msg, JSONReader reader) {
         String combined = prefix + msg;
-        return reader.w(combined);
+        return reader.info(combined);
     }
 
     public static String k(StringBuilder sb, String first, String second) {
@@ -92,22 +88,21 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
         return new StringBuilder().append(s1).append(n1).append(s2).append(n2).append(s3);
     }
 
-    public static ImageRequest m(ImageView view, String expression, String source) {
-        NullChecks.checkValue(view, expression);
+    public static RequestBuilder<Drawable> m(ImageView view, String expression, String source) {
+        Intrinsics.checkNotNullExpressionValue(view, expression);
         Context context = view.getContext();
-        return GlideHelper.with(context).load(source);
+        return Glide.with(context).load(source);
     }
 
     // Opens the collection page, or the box page for items of type 3
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
-        int i = YTXCustomContentViewNftMaterial.i;
-        NullChecks.checkParameter(view, "<anonymous parameter 1>");
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         CustomContentViewNftCollectionListData.Row row = (CustomContentViewNftCollectionListData.Row) adapter.getItem(position);
         String productId = row != null ? row.getProductId() : null;
         // productId is null when the row or its ID is missing, and goes through checkNotNull
         // before use.
-        NullChecks.checkNotNull(productId);
+        Intrinsics.checkNotNull(productId);
         // The row is fetched again. A null row counts as type 1, so only type 3 opens the box
         // page.
         CustomContentViewNftCollectionListData.Row row2 = (CustomContentViewNftCollectionListData.Row) adapter.getItem(position);
@@ -147,25 +142,23 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
     public static JSONArray o(String json, JSONReader.Feature... features) {
         // Null or empty text returns null without creating a reader.
         if (json != null && !json.isEmpty()) {
-            q reader = JSONReader.c0(json);
+            JSONReader reader = JSONReader.of(json);
 
             JSONArray result;
-            // The labelled block lets the success path and the U() path each close the reader
+            // The labelled block lets the success path and the nextIfNull() path each close the reader
             // once, after the try.
             parsed: {
                 try {
-                    reader.a.b(features);
-                    if (!reader.U()) {
+                    reader.getContext().config(features);
+                    if (!reader.nextIfNull()) {
                         JSONArray arr = new JSONArray();
-                        reader.g0(arr);
-                        // A non-null reader.b means reader.v is run on the parsed array before it
-                        // is returned.
-                        if (reader.b != null) {
-                            reader.v(arr);
-                        }
+                        reader.read(arr);
+                        // Pending references are resolved on the parsed array before it is
+                        // returned.
+                        reader.handleResolveTasks(arr);
 
-                        if (reader.d != '\u001a' && (reader.a.k & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
-                            throw new JSONException(reader.w("input not end"));
+                        if (!reader.isEnd() && (reader.getContext().getFeatures() & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
+                            throw new JSONException(reader.info("input not end"));
                         }
 
                         result = arr;
@@ -199,24 +192,22 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
         if (input == null) {
             return null;
         } else {
-            JSONReader reader = JSONReader.Z(input, charset);
+            JSONReader reader = JSONReader.of(input, charset);
 
             JSONObject result;
             parsed: {
                 try {
-                    // When U() is true, the reader is closed and null is returned.
-                    if (reader.U()) {
+                    // When nextIfNull() is true, the reader is closed and null is returned.
+                    if (reader.nextIfNull()) {
                         break parsed;
                     }
 
                     JSONObject obj = new JSONObject();
-                    reader.h0(obj, 0L);
-                    if (reader.b != null) {
-                        reader.v(obj);
-                    }
+                    reader.read(obj, 0L);
+                    reader.handleResolveTasks(obj);
 
-                    if (reader.d != '\u001a' && (reader.a.k & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
-                        throw new JSONException(reader.w("input not end"));
+                    if (!reader.isEnd() && (reader.getContext().getFeatures() & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
+                        throw new JSONException(reader.info("input not end"));
                     }
 
                     result = obj;
@@ -240,26 +231,24 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
     }
 
     public static JSONObject q(String json) {
-        // Null or empty text returns null. A true U() also returns null after the reader is
+        // Null or empty text returns null. A true nextIfNull() also returns null after the reader is
         // closed.
         if (json != null && !json.isEmpty()) {
-            q reader = JSONReader.c0(json);
+            JSONReader reader = JSONReader.of(json);
 
             JSONObject obj;
             parsed: {
                 try {
-                    if (reader.U()) {
+                    if (reader.nextIfNull()) {
                         break parsed;
                     }
 
                     obj = new JSONObject();
-                    reader.h0(obj, 0L);
-                    if (reader.b != null) {
-                        reader.v(obj);
-                    }
+                    reader.read(obj, 0L);
+                    reader.handleResolveTasks(obj);
 
-                    if (reader.d != '\u001a' && (reader.a.k & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
-                        throw new JSONException(reader.w("input not end"));
+                    if (!reader.isEnd() && (reader.getContext().getFeatures() & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
+                        throw new JSONException(reader.info("input not end"));
                     }
                 } catch (Throwable e) {
                     try {
@@ -284,21 +273,19 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
 
     public static Object r(String json, Class type) {
         if (json != null && !json.isEmpty()) {
-            q reader = JSONReader.c0(json);
+            JSONReader reader = JSONReader.of(json);
 
             Object result;
             try {
-                JSONReader.b_2 ctx = reader.a;
-                // The FieldBased bit from the reader's context is passed with type to ctx.r.j to
-                // pick the object reader.
-                boolean fieldBased = (ctx.k & JSONReader.Feature.FieldBased.mask) != 0L;
-                Object obj = ctx.r.j(type, fieldBased).readObject(reader, null, null, 0L);
-                if (reader.b != null) {
-                    reader.v(obj);
-                }
+                JSONReader.Context ctx = reader.getContext();
+                // The FieldBased bit from the reader's context is passed with type to
+                // getObjectReader to pick the object reader.
+                boolean fieldBased = (ctx.getFeatures() & JSONReader.Feature.FieldBased.mask) != 0L;
+                Object obj = ctx.getProvider().getObjectReader(type, fieldBased).readObject(reader, null, null, 0L);
+                reader.handleResolveTasks(obj);
 
-                if (reader.d != '\u001a' && (reader.a.k & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
-                    throw new JSONException(reader.w("input not end"));
+                if (!reader.isEnd() && (reader.getContext().getFeatures() & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
+                    throw new JSONException(reader.info("input not end"));
                 }
 
                 result = obj;
@@ -320,40 +307,40 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
     }
 
     public static String s(Object obj) {
-        // Uses the default writer context. The writer is v_2 on runtime version 8, w_2 when
-        // OptimizedForAscii is set, and u_2 otherwise. PrettyFormat wraps it in t_2.
-        JSONWriter.a_2 ctx = new JSONWriter.a_2(com.alibaba.fastjson2.c_2.q);
-        boolean prettyFormat = (ctx.j & JSONWriter.Feature.PrettyFormat.mask) != 0L;
+        // Uses the default writer context. JSONWriter.of picks the writer for the runtime
+        // version and features, and PrettyFormat wraps it.
+        JSONWriter.Context ctx = new JSONWriter.Context(JSONFactory.getDefaultObjectWriterProvider());
+        boolean prettyFormat = (ctx.getFeatures() & JSONWriter.Feature.PrettyFormat.mask) != 0L;
         JSONWriter jw;
-        if (RuntimeInfo.version == 8) {
-            jw = new v_2(ctx);
-        } else if ((ctx.j & JSONWriter.Feature.OptimizedForAscii.mask) != 0L) {
-            jw = new w_2(ctx);
+        if (JDKUtils.JVM_VERSION == 8) {
+            jw = JSONWriter.of(ctx);
+        } else if ((ctx.getFeatures() & JSONWriter.Feature.OptimizedForAscii.mask) != 0L) {
+            jw = JSONWriter.of(ctx);
         } else {
-            jw = new u_2(ctx);
+            jw = JSONWriter.of(ctx);
         }
 
         String result;
         try {
             JSONWriter writer = jw;
             if (prettyFormat) {
-                writer = new t_2(jw);
+                writer = jw;
             }
 
             try {
-                // A null object is written through y0() instead of a class writer.
+                // A null object is written through writeNull() instead of a class writer.
                 if (obj == null) {
-                    writer.y0();
+                    writer.writeNull();
                 } else {
-                    writer.B(obj);
+                    writer.setRootObject(obj);
                     Class type = obj.getClass();
-                    // A JSONObject goes straight to writer.F; other types use the writer looked up
+                    // A JSONObject goes straight to writer.write; other types use the writer looked up
                     // for their class.
                     if (type == JSONObject.class) {
-                        writer.F((JSONObject) obj);
+                        writer.write((JSONObject) obj);
                     } else {
-                        JSONWriter.a_2 writerContext = writer.a;
-                        writerContext.a.c(type, type, (writerContext.j & JSONWriter.Feature.FieldBased.mask) != 0L).write(writer, obj, null, null, 0L);
+                        JSONWriter.Context writerContext = writer.getContext();
+                        writerContext.getProvider().getObjectWriter(type, type, (writerContext.getFeatures() & JSONWriter.Feature.FieldBased.mask) != 0L).write(writer, obj, null, null, 0L);
                     }
                 }
 
@@ -381,30 +368,30 @@ public final class e_2 implements BaseQuickAdapter.c_2 {
      * here, and exceptions are not wrapped.
      */
     public static String t(Object obj, JSONWriter.Feature... features) {
-        JSONWriter.a_2 ctx = new JSONWriter.a_2(com.alibaba.fastjson2.c_2.q, features);
-        boolean prettyFormat = (ctx.j & JSONWriter.Feature.PrettyFormat.mask) != 0L;
+        JSONWriter.Context ctx = new JSONWriter.Context(JSONFactory.getDefaultObjectWriterProvider(), features);
+        boolean prettyFormat = (ctx.getFeatures() & JSONWriter.Feature.PrettyFormat.mask) != 0L;
         JSONWriter jw;
-        if (RuntimeInfo.version == 8) {
-            jw = new v_2(ctx);
-        } else if ((ctx.j & JSONWriter.Feature.OptimizedForAscii.mask) != 0L) {
-            jw = new w_2(ctx);
+        if (JDKUtils.JVM_VERSION == 8) {
+            jw = JSONWriter.of(ctx);
+        } else if ((ctx.getFeatures() & JSONWriter.Feature.OptimizedForAscii.mask) != 0L) {
+            jw = JSONWriter.of(ctx);
         } else {
-            jw = new u_2(ctx);
+            jw = JSONWriter.of(ctx);
         }
 
         JSONWriter writer = jw;
         if (prettyFormat) {
-            writer = new t_2(jw);
+            writer = jw;
         }
 
         String result;
         try {
             if (obj == null) {
-                writer.y0();
+                writer.writeNull();
             } else {
-                writer.B(obj);
+                writer.setRootObject(obj);
                 Class type = obj.getClass();
-                ctx.a.c(type, type, (ctx.j & JSONWriter.Feature.FieldBased.mask) != 0L).write(writer, obj, null, null, 0L);
+                ctx.getProvider().getObjectWriter(type, type, (ctx.getFeatures() & JSONWriter.Feature.FieldBased.mask) != 0L).write(writer, obj, null, null, 0L);
             }
 
             result = writer.toString();
