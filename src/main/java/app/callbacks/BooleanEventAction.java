@@ -1,16 +1,17 @@
 package app.callbacks;
 
-import playback.ListenerBus;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Listener event that passes its boolean to R on each receiver.
+ * Listener event that passes its boolean to onShuffleModeEnabledChanged on each receiver.
  */
-public final class BooleanEventAction implements ListenerBus.Event {
+public final class BooleanEventAction implements ListenerSet.Event {
     public final boolean value;
 
     @Override
     public final void invoke(Object receiver) {
-        ((com.google.android.exoplayer2.w_2.c_2) receiver).R(this.value);
+        ((Player.Listener) receiver).onShuffleModeEnabledChanged(this.value);
     }
 
     public BooleanEventAction(boolean value) {

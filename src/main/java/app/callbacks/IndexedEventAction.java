@@ -1,9 +1,11 @@
 package app.callbacks;
 
 import analytics.AnalyticsCallback;
-import playback.ListenerBus;
 
-public final class IndexedEventAction implements ListenerBus.Event {
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class IndexedEventAction implements ListenerSet.Event {
     public final int kind;
     public final Object source;
     public final int value;
@@ -13,7 +15,7 @@ public final class IndexedEventAction implements ListenerBus.Event {
         // Kind 0 needs a PlayerSnapshot source and a player listener. Other kinds need an
         // AnalyticsCallback receiver with an EventInfo source.
         switch (kind) {
-            case 0: ((com.google.android.exoplayer2.w_2.c_2) receiver).J(value, ((PlayerSnapshot) source).playWhenReady); break;
+            case 0: ((Player.Listener) receiver).onPlayWhenReadyChanged(((PlayerSnapshot) source).playWhenReady, value); break;
             default: ((AnalyticsCallback) receiver).onEvent(((AnalyticsCallback.EventInfo) source), value); break;
         }
     }

@@ -1,18 +1,19 @@
 package app.callbacks;
 
-import playback.ListenerBus;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class IntEventAction implements ListenerBus.Event {
+public final class IntEventAction implements ListenerSet.Event {
     public final int kind;
     public final Object source;
     public final int value;
 
     @Override
     public final void invoke(Object receiver) {
-        // Kind 0 needs a PlayerSnapshot source. Any other kind needs a q source.
+        // Kind 0 needs a PlayerSnapshot source. Any other kind needs a MediaItem source.
         switch (kind) {
-            case 0: ((com.google.android.exoplayer2.w_2.c_2) receiver).K(((PlayerSnapshot) source).timeline, value); break;
-            default: ((com.google.android.exoplayer2.w_2.c_2) receiver).a0(((com.google.android.exoplayer2.q) source), value); break;
+            case 0: ((Player.Listener) receiver).onTimelineChanged(((PlayerSnapshot) source).timeline, value); break;
+            default: ((Player.Listener) receiver).onMediaItemTransition(((com.google.android.exoplayer2.MediaItem) source), value); break;
         }
     }
 

@@ -1,8 +1,9 @@
 package app.callbacks;
 
-import playback.ListenerBus;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class MediaStateAction implements ListenerBus.Event {
+public final class MediaStateAction implements ListenerSet.Event {
     public final int kind;
     public final PlayerSnapshot player;
 
@@ -11,8 +12,8 @@ public final class MediaStateAction implements ListenerBus.Event {
         // Kind 0 sends suppressionReason, and any other kind sends playerError. Both are read when
         // invoked.
         switch (kind) {
-            case 0: ((com.google.android.exoplayer2.w_2.c_2) receiver).v(player.suppressionReason); break;
-            default: ((com.google.android.exoplayer2.w_2.c_2) receiver).D(player.playerError); break;
+            case 0: ((Player.Listener) receiver).onPlaybackSuppressionReasonChanged(player.suppressionReason); break;
+            default: ((Player.Listener) receiver).onPlayerErrorChanged(player.playerError); break;
         }
     }
 

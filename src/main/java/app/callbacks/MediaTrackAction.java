@@ -1,10 +1,10 @@
 package app.callbacks;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import playback.ListenerBus;
-
-public final class MediaTrackAction implements ListenerBus.Event {
+public final class MediaTrackAction implements ListenerSet.Event {
     public final int kind;
     public final PlayerSnapshot player;
 
@@ -13,8 +13,8 @@ public final class MediaTrackAction implements ListenerBus.Event {
         // Kind 0 passes the whole snapshot through j_2.b0, and other kinds pass the tracks. Both
         // are read at invoke time.
         switch (kind) {
-            case 0: ((com.google.android.exoplayer2.w_2.c_2) receiver).n0(j_2.b0(player)); break;
-            default: ((com.google.android.exoplayer2.w_2.c_2) receiver).E(player.trackSelection.tracks); break;
+            case 0: ((Player.Listener) receiver).onIsPlayingChanged(j_2.b0(player)); break;
+            default: ((Player.Listener) receiver).onTracksChanged(player.trackSelection.tracks); break;
         }
     }
 

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.channel
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.AbstractChannel
-import support.KotlinSupport
+import kotlinx.coroutines.handleCoroutineException
 
 class ChannelCoroutine<E>(
     parentContext: CoroutineContext,
@@ -14,7 +17,7 @@ class ChannelCoroutine<E>(
     override fun onCancelled(handled: Boolean, cause: Throwable) {
         // The exception handler is used only when the channel did not take the cause and no one
         // handled it.
-        if (!channel.l(cause) && !handled) KotlinSupport.handleCoroutineException(context, cause)
+        if (!channel.l(cause) && !handled) handleCoroutineException(context, cause)
     }
 
     override fun onCompleted(value: Unit) {

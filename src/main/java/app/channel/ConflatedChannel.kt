@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.channel
 
 import com.blankj.utilcode.util.c_2
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.channels.AbstractChannel
-import kotlinx.coroutines.internal.OnUndeliveredElementKt
+import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 import kotlinx.coroutines.internal.UndeliveredElementException
 
 /**
@@ -43,7 +45,7 @@ class ConflatedChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : AbstractChanne
             if (old !== c_2.g) {
                 val handler = a
                 if (handler != null) {
-                    cleanElement = OnUndeliveredElementKt.b(handler, old as E, null)
+                    cleanElement = handler.callUndeliveredElementCatchingException(old as E, null)
                 }
             }
             value = element
@@ -69,7 +71,7 @@ class ConflatedChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : AbstractChanne
             if (old !== c_2.g) {
                 val handler = a
                 if (handler != null) {
-                    cleanElement = OnUndeliveredElementKt.b(handler, old as E, null)
+                    cleanElement = handler.callUndeliveredElementCatchingException(old as E, null)
                 }
             }
             value = c_2.g

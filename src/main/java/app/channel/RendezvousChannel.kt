@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.channel
 
 import com.blankj.utilcode.util.c_2
 import java.util.ArrayList
 import kotlinx.coroutines.channels.AbstractChannel
-import kotlinx.coroutines.internal.OnUndeliveredElementKt
+import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 import kotlinx.coroutines.internal.UndeliveredElementException
 
 /**
@@ -29,14 +32,14 @@ class RendezvousChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : AbstractChann
             val offerOp = ChannelOffers.ElementWrapper(element)
             var offer: ReceiveOrClosed<*>? = null
             while (true) {
-                // A receiver or Closed at the tail blocks the append. When f returns false, the
-                // tail is read again.
-                val previous = queue.k()
+                // A receiver or Closed at the tail blocks the append. When addNext returns false,
+                // the tail is read again.
+                val previous = queue.prevNode
                 if (previous is ReceiveOrClosed<*>) {
                     offer = previous
                     break
                 }
-                if (previous.f(offerOp, queue)) break
+                if (previous.addNext(offerOp, queue)) break
             }
             if (offer == null) return c_2.h
             // A live receiver at the tail sends control back to the outer loop to offer again.
@@ -56,7 +59,7 @@ class RendezvousChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : AbstractChann
                 if (wakeUp is ChannelOffers.ElementWrapper<*>) {
                     val handler = a
                     if (handler != null) {
-                        cause = OnUndeliveredElementKt.b(handler, wakeUp.element as E, null)
+                        cause = handler.callUndeliveredElementCatchingException(wakeUp.element as E, null)
                     }
                 } else {
                     wakeUp.resumeSendClosed(closed)
@@ -68,7 +71,7 @@ class RendezvousChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : AbstractChann
                         val handler = a
                         // Each call gets the previous cause, so handler failures accumulate and
                         // are thrown once, after every sender has been processed.
-                        cause = if (handler == null) null else OnUndeliveredElementKt.b(handler, wakeUp.element as E, cause)
+                        cause = if (handler == null) null else handler.callUndeliveredElementCatchingException(wakeUp.element as E, cause)
                     } else {
                         wakeUp.resumeSendClosed(closed)
                     }

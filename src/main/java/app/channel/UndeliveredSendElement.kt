@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.channel
 
 import coroutines.ResumableContinuationImpl
-import kotlinx.coroutines.internal.OnUndeliveredElementKt
-import support.KotlinSupport
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 
 class UndeliveredSendElement<E>(
     element: Any?,
@@ -10,16 +13,16 @@ class UndeliveredSendElement<E>(
     @JvmField val undeliveredHandler: (E) -> Unit
 ) : SendElement<E>(element, cont) {
     /**
-     * The handler runs only when super.n() returns true.
+     * The handler runs only when super.remove() returns true.
      */
-    override fun n(): Boolean =
-        if (!super.n()) false else { undeliveredElement(); true }
+    override fun remove(): Boolean =
+        if (!super.remove()) false else { undeliveredElement(); true }
     override fun undeliveredElement() {
         val handler = undeliveredHandler
         val element = this.element
         val context = continuation.context
         // Handler exceptions are reported to the continuation's context instead of thrown to the
         // caller.
-        OnUndeliveredElementKt.b(handler, element, null)?.let { KotlinSupport.handleCoroutineException(context, it) }
+        handler.callUndeliveredElementCatchingException(element, null)?.let { handleCoroutineException(context, it) }
     }
 }
