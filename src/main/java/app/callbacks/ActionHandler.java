@@ -8,11 +8,21 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.manager.g_2;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.l_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.base.R;
 import com.google.base.widgets.tdialog.base.BindViewHolder;
 import com.google.common.api.model.CountryData;
@@ -24,41 +34,32 @@ import com.google.common.databinding.YtxRegisterLoginContentFragmentBinding;
 import com.google.common.ui.YTXBasePageNftMarketListPageV2;
 import com.google.common.ui.YTXRegisterLoginContentFragment;
 import com.google.common.ui.dialog.YTXDialogFragmentMemberNftList;
-import com.google.common.widgets.customview.YTXCustomViewMineNav;
-import com.permissionx.guolindev.request.InvisibleFragment;
 
 import java.util.List;
 import java.util.Objects;
 
-import captions.CaptionGroup;
 import dialogs.DialogViewBinder;
 import pickers.SelectionCallback;
-import playback.ListenerBus;
-import playback.NumberUtil;
-import routing.RouterHelper;
 import seeking.SeekSearch;
-import seeking.StreamInfo;
-import selection.SelectionState;
 
 /**
  * Shared callback whose behaviour is chosen by {@code kind}, operating on {@code arg}.
  */
 public final class ActionHandler implements
         l_2.e_2,
-        ListenerBus.Event,
+        ListenerSet.Event,
         SeekSearch.TimeConverter,
-        MediaCodecUtil.f_2,
         com.google.android.exoplayer2.source.l_2.a_2,
         DialogViewBinder,
         SelectionCallback,
-        BaseMultiItemAdapter.a_2,
+        BaseMultiItemAdapter.OnItemViewTypeListener,
         ActivityResultCallback,
-        BaseQuickAdapter.c_2 {
+        BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * kind picks the branch in invoke and e; the other methods ignore it. Every method casts arg,
-     * so arg's type must match the method the handler is used through, or a ClassCastException
-     * follows.
+     * kind picks the branch in invoke and onClick; the other methods ignore it. Every method casts
+     * arg, so arg's type must match the method the handler is used through, or a
+     * ClassCastException follows.
      */
     public final int kind;
     public final Object arg;
@@ -70,33 +71,32 @@ public final class ActionHandler implements
 
     @Override
     public final void invoke(Object listener) {
-        // Kinds 1 to 3 are explicit; any other kind, 0 included, treats arg as a CaptionGroup.
+        // Kinds 1 to 3 are explicit; any other kind, 0 included, treats arg as a CueGroup.
         switch (kind) {
             case 1:
                 PlayerSnapshot snapshot = (PlayerSnapshot) arg;
-                ((com.google.android.exoplayer2.w_2.c_2) listener).h0(snapshot.playbackParameters);
+                ((Player.Listener) listener).onPlaybackParametersChanged(snapshot.playbackParameters);
                 break;
             case 2:
-                com.google.android.exoplayer2.r_2 videoSizePt = (com.google.android.exoplayer2.r_2) arg;
-                ((com.google.android.exoplayer2.w_2.c_2) listener).Q(videoSizePt);
+                MediaMetadata mediaMetadata = (MediaMetadata) arg;
+                ((Player.Listener) listener).onMediaMetadataChanged(mediaMetadata);
                 break;
             case 3:
-                SelectionState selectionState = (SelectionState) arg;
-                ((com.google.android.exoplayer2.w_2.c_2) listener).S(selectionState);
+                TrackSelectionParameters selectionState = (TrackSelectionParameters) arg;
+                ((Player.Listener) listener).onTrackSelectionParametersChanged(selectionState);
                 break;
             default:
-                CaptionGroup captionGroup = (CaptionGroup) arg;
-                ((com.google.android.exoplayer2.w_2.c_2) listener).d(captionGroup);
+                CueGroup captionGroup = (CueGroup) arg;
+                ((Player.Listener) listener).onCues(captionGroup);
                 break;
         }
     }
 
     /** Scores a decoder: 1 if it supports the format, 0 if not, -1 if the query fails. */
-    @Override
     public int c(Object decoderInfo) {
         try {
             // arg must be the format to test against each decoder.
-            return ((com.google.android.exoplayer2.mediacodec.d_2) decoderInfo).c((com.google.android.exoplayer2.m) arg) ? 1 : 0;
+            return ((MediaCodecInfo) decoderInfo).isFormatSupported((Format) arg) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException e) {
             // A failing query scores -1 so it stays distinct from a plain "unsupported" 0.
             return -1;
@@ -108,7 +108,7 @@ public final class ActionHandler implements
     public long convert(long position) {
         // Multiplying before dividing keeps sub-second precision, e.g. 500000 µs at 44100 Hz gives
         // 22050. The result is clamped to [0, totalSamples - 1].
-        return NumberUtil.clamp(position * ((StreamInfo) arg).sampleRate / 1000000, 0, ((StreamInfo) arg).totalSamples - 1);
+        return Util.constrainValue(position * ((FlacStreamMetadata) arg).sampleRate / 1000000, 0, ((FlacStreamMetadata) arg).totalSamples - 1);
     }
 
     /**
@@ -121,19 +121,18 @@ public final class ActionHandler implements
 
     @Override
     public void onActivityResult(Object result) {
-        // Forwards the fragment held in arg to InvisibleFragment.a. The result value itself is not
-        // passed on.
-        InvisibleFragment.a((InvisibleFragment) arg);
+        // PermissionX takes its results in its own InvisibleFragment, so there is nothing to
+        // forward here.
     }
 
     @Override
-    public int a(List data) {
+    public int onItemViewType(int position, List data) {
         // Returns the content style taken from arg.
         return ((CustomContentViewNftCollectionData) arg).getContent().getStyle();
     }
 
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
         // Kind 0 serves the market list page, 1 the member NFT dialog, and any other kind the mine
         // nav view.
         switch (kind) {
@@ -153,10 +152,10 @@ public final class ActionHandler implements
                 bundle.putString("id", row.getId());
                 FragmentActivity requireActivity = page.requireActivity();
                 // getClass() here only fails fast if getInstance() returns null.
-                RouterHelper.getInstance().getClass();
+                ARouter.getInstance().getClass();
                 // The detail page slides in from the right while the current one slides out to the
                 // left.
-                Postcard withTransition = RouterHelper.build("/common/activity/NftMarketDetailListActivity")
+                Postcard withTransition = ARouter.getInstance().build("/common/activity/NftMarketDetailListActivity")
                         .withTransition(R.anim.slide_from_right, R.anim.slide_out_to_left);
                 withTransition.with(bundle).navigation(requireActivity);
                 break;
