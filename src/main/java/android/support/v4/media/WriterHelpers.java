@@ -123,8 +123,8 @@ public final class WriterHelpers implements MediaCodecSelector, ListenerSet.Even
                     jSONWriter.writeComma();
                 }
                 FieldWriter fieldWriter = (FieldWriter) list.get(i2);
-                // A field rejected by the pre-filter or the property filter still gets a null at its
-                // position, the same output as a null value. The number of positions therefore
+                // A field rejected by the pre-filter or the property filter still gets writeNull() at
+                // its position, the same output as a null value. The number of positions therefore
                 // always equals the number of field writers.
                 if (propertyPreFilter == null || propertyPreFilter.process(jSONWriter, object, fieldWriter.fieldName)) {
                     Object value = fieldWriter.getFieldValue(object);
@@ -159,8 +159,8 @@ public final class WriterHelpers implements MediaCodecSelector, ListenerSet.Even
     }
 
     /**
-     * startArray receives the field count before any value. Unlike writeFields, no separator is written
-     * between values.
+     * startArray receives the field count before any value. Unlike writeFields, no separator is
+     * written between values.
      */
     public static void writeFieldValues(ObjectWriter objectWriter, JSONWriter jSONWriter, Object object) {
         List list = objectWriter.getFieldWriters();

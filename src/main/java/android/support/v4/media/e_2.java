@@ -145,8 +145,8 @@ public final class e_2 implements BaseQuickAdapter.OnItemClickListener {
             JSONReader reader = JSONReader.of(json);
 
             JSONArray result;
-            // The labelled block lets the success path and the nextIfNull() path each close the reader
-            // once, after the try.
+            // The labelled block lets the success path and the nextIfNull() path each close the
+            // reader once, after the try.
             parsed: {
                 try {
                     reader.getContext().config(features);
@@ -231,8 +231,8 @@ public final class e_2 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     public static JSONObject q(String json) {
-        // Null or empty text returns null. A true nextIfNull() also returns null after the reader is
-        // closed.
+        // Null or empty text returns null. A true nextIfNull() also returns null after the reader
+        // is closed.
         if (json != null && !json.isEmpty()) {
             JSONReader reader = JSONReader.of(json);
 
@@ -334,8 +334,8 @@ public final class e_2 implements BaseQuickAdapter.OnItemClickListener {
                 } else {
                     writer.setRootObject(obj);
                     Class type = obj.getClass();
-                    // A JSONObject goes straight to writer.write; other types use the writer looked up
-                    // for their class.
+                    // A JSONObject goes straight to writer.write; other types use the writer looked
+                    // up for their class.
                     if (type == JSONObject.class) {
                         writer.write((JSONObject) obj);
                     } else {
