@@ -1,7 +1,7 @@
 package app.observer
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.base.http.BaseResult
 import com.google.base.http.DefaultObserver
 import com.google.base.http.Response
@@ -12,7 +12,7 @@ class AdvertisingConfigObserver(val viewModel: CommonViewModel) : DefaultObserve
     override fun onSuccess(response: BaseResult) {
         // A non-Response result throws here before anything is published.
         response as Response<*>
-        (viewModel.b.value as MutableLiveData<Any?>).value = response.data
+        (viewModel.advertisingConfigLiveData as MutableLiveData<Any?>).value = response.data
     }
 
     /**
@@ -20,7 +20,7 @@ class AdvertisingConfigObserver(val viewModel: CommonViewModel) : DefaultObserve
      * toast.
      */
     override fun onFailure(code: Int, desc: String) {
-        (viewModel.b.value as MutableLiveData<Any?>).value = null
-        o_2.b("fetchAdvertisingConfig onFailure: $desc")
+        (viewModel.advertisingConfigLiveData as MutableLiveData<Any?>).value = null
+        LogUtils.d("fetchAdvertisingConfig onFailure: $desc")
     }
 }

@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.base.http.BaseResult
 import com.google.base.http.DefaultObserver
 import com.google.base.http.Response
@@ -17,27 +17,27 @@ class AllListDataObserver(val viewModel: PageConfigViewModel) : DefaultObserver<
         response as Response<AllListData>
 
         //如果数据更新要保存
-        if (LocalStorageTools.y(LocalStorageTools.b, response.data)) {
+        if (LocalStorageTools.isChanged(LocalStorageTools.allListCache, response.data)) {
             // The cache, footer handling and KV write happen only when y reports a difference. The
             // LiveData below is updated in either case.
-            LocalStorageTools.b = response.data
+            LocalStorageTools.allListCache = response.data
             response.data?.apply {
                 // Each footer content entry is passed to AppTools.b; a null chain skips this.
-                LocalStorageTools.e()?.footerSetting?.content?.forEachIndexed { index, content ->
-                    AppTools.b(content)
+                LocalStorageTools.getAllListFooterData()?.footerSetting?.content?.forEachIndexed { index, content ->
+                    AppTools.cacheFooterIcons(content)
                 }
                 // kv保存数据
-                KvStore.putString("allListData", k_2.d(response.data))
+                KvStore.putString("allListData", GsonUtils.toJson(response.data))
             }
         }
-        (viewModel.a.value as MutableLiveData<Any?>).value = response.data
+        (viewModel.allListLiveData as MutableLiveData<Any?>).value = response.data
     }
 
     /**
-     * On failure, observers receive LocalStorageTools.d() in place of fresh data.
+     * On failure, observers receive LocalStorageTools.getAllListData() in place of fresh data.
      */
     override fun onFailure(code: Int, desc: String) {
-        ToastUtils.c(desc)
-        (viewModel.a.value as MutableLiveData<Any?>).value = LocalStorageTools.d()
+        ToastUtils.showShort(desc)
+        (viewModel.allListLiveData as MutableLiveData<Any?>).value = LocalStorageTools.getAllListData()
     }
 }

@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.base.http.BaseResult
 import com.google.base.http.DefaultObserver
 import com.google.base.http.Response
@@ -19,9 +19,9 @@ class CouponReceiveObserver constructor(
         response as Response<*>
 
         // The success toast is shown before the response data is read.
-        ToastUtils.b(R.string.toast_get_success)
+        ToastUtils.showShort(R.string.toast_get_success)
         // Items are changed in place, and the same list is set back so observers are notified.
-        val data = viewModel.c().value as List<CouponData>?
+        val data = viewModel.couponListLiveData.value as List<CouponData>?
         data?.forEachIndexed { index, couponData ->
             if (position == index) {
                 // Only the coupon at position is updated. An out-of-range position changes
@@ -29,11 +29,11 @@ class CouponReceiveObserver constructor(
                 couponData.canGetCount = (response.data as CouponReceivedData).canGetCount
             }
         }
-        (viewModel.c() as MutableLiveData<Any?>).value = data
+        (viewModel.couponListLiveData as MutableLiveData<Any?>).value = data
     }
 
     override fun onFailure(code: Int, desc: String) {
-        ToastUtils.c(desc)
-        o_2.b("getAvailableCoupon onFailure:: $desc")
+        ToastUtils.showShort(desc)
+        LogUtils.d("getAvailableCoupon onFailure:: $desc")
     }
 }

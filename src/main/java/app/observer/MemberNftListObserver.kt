@@ -1,6 +1,6 @@
 package app.observer
 
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.base.http.BaseResult
 import com.google.base.http.DefaultObserver
 import com.google.common.api.model.MemberNftListData
@@ -10,12 +10,12 @@ class MemberNftListObserver(val viewModel: ProductViewModel) : DefaultObserver<B
     override fun onSuccess(response: BaseResult) {
         // The result object itself is MemberNftListData, not wrapped in Response.
         response as MemberNftListData
-        viewModel.d().value = response
+        viewModel.memberNftListLiveData.value = response
     }
 
     override fun onFailure(code: Int, desc: String) {
         // Setting the current value again notifies observers and leaves the data as it was.
-        viewModel.d().value = viewModel.d().value
-        o_2.b("memberNftList onFailure:: $desc")
+        viewModel.memberNftListLiveData.value = viewModel.memberNftListLiveData.value
+        LogUtils.d("memberNftList onFailure:: $desc")
     }
 }

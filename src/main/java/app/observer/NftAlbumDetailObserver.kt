@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.base.http.BaseResult
 import com.google.base.http.DefaultObserver
 import com.google.base.http.Response
@@ -13,7 +13,7 @@ class NftAlbumDetailObserver(
 ) : DefaultObserver<BaseResult>() {
     override fun onSuccess(response: BaseResult) {
         response as Response<*>
-        (viewModel.m.value as MutableLiveData<Any?>).value = response.data
+        (viewModel.albumDetailLiveData as MutableLiveData<Any?>).value = response.data
     }
 
     /**
@@ -21,8 +21,8 @@ class NftAlbumDetailObserver(
      * desc.
      */
     override fun onFailure(code: Int, desc: String) {
-        ToastUtils.c(desc)
-        (viewModel.m.value as MutableLiveData<Any?>).value = (viewModel.m.value as MutableLiveData<Any?>).value
-        o_2.b("nftAlbumDetail onFailure:: $desc")
+        ToastUtils.showShort(desc)
+        (viewModel.albumDetailLiveData as MutableLiveData<Any?>).value = (viewModel.albumDetailLiveData as MutableLiveData<Any?>).value
+        LogUtils.d("nftAlbumDetail onFailure:: $desc")
     }
 }

@@ -1,7 +1,7 @@
 package app.observer
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.base.http.BaseResult
 import com.google.base.http.DefaultObserver
 import com.google.common.api.request.NftCollectRequest
@@ -13,15 +13,15 @@ class NftCollectObserver(
 ) : DefaultObserver<BaseResult>() {
     override fun onSuccess(response: BaseResult) {
         // The published state comes from the request, not from the response.
-        viewModel.f.value = request.isHasCollect
+        viewModel.mHasCollect.value = request.isHasCollect
     }
 
     /**
      * Failure sets e() to its current value again, shows desc and logs it.
      */
     override fun onFailure(code: Int, desc: String) {
-        viewModel.e().value = viewModel.e().value
-        ToastUtils.c(desc)
-        o_2.b("nftCollect onFailure:: $desc")
+        viewModel.mNftDetailData.value = viewModel.mNftDetailData.value
+        ToastUtils.showShort(desc)
+        LogUtils.d("nftCollect onFailure:: $desc")
     }
 }

@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.base.http.BaseResult
 import com.google.base.http.DefaultObserver
 import com.google.base.http.Response
@@ -13,7 +13,7 @@ class NftDetailObserver constructor(
 ) : DefaultObserver<BaseResult>() {
     override fun onSuccess(response: BaseResult) {
         response as Response<*>
-        (viewModel.e() as MutableLiveData<Any?>).value = response.data
+        (viewModel.mNftDetailData as MutableLiveData<Any?>).value = response.data
     }
 
     /**
@@ -21,8 +21,8 @@ class NftDetailObserver constructor(
      * logs it.
      */
     override fun onFailure(code: Int, desc: String) {
-        viewModel.e().value = viewModel.e().value
-        ToastUtils.c(desc)
-        o_2.b("nftDetail onFailure:: $desc")
+        viewModel.mNftDetailData.value = viewModel.mNftDetailData.value
+        ToastUtils.showShort(desc)
+        LogUtils.d("nftDetail onFailure:: $desc")
     }
 }

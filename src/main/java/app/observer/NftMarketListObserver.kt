@@ -22,6 +22,6 @@ class NftMarketListObserver(
     override fun onFailure(code: Int, desc: String) {
         // Setting the current value again notifies observers without changing the data.
         liveData.value = liveData.value
-        ToastUtils.c(desc)
+        ToastUtils.showShort(desc)
     }
 }

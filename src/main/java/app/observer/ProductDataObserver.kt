@@ -10,14 +10,14 @@ import com.google.common.viewmodel.ProductViewModel
 class ProductDataObserver(val viewModel: ProductViewModel) : DefaultObserver<BaseResult>() {
     override fun onSuccess(response: BaseResult) {
         response as Response<*>
-        (viewModel.g.value as MutableLiveData<Any?>).value = response.data
+        (viewModel.nftMarketHeaderLiveData as MutableLiveData<Any?>).value = response.data
     }
 
     /**
      * Failure keeps the previous product data but sets it again so observers are still notified.
      */
     override fun onFailure(code: Int, desc: String) {
-        ToastUtils.c(desc)
-        (viewModel.g.value as MutableLiveData<Any?>).value = (viewModel.g.value as MutableLiveData<Any?>).value
+        ToastUtils.showShort(desc)
+        (viewModel.nftMarketHeaderLiveData as MutableLiveData<Any?>).value = (viewModel.nftMarketHeaderLiveData as MutableLiveData<Any?>).value
     }
 }

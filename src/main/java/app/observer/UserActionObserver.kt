@@ -11,12 +11,12 @@ class UserActionObserver(val viewModel: UserViewModel) : DefaultObserver<BaseRes
     override fun onSuccess(response: BaseResult) {
         // Throws ClassCastException when the result is not a Response.
         response as Response<*>
-        (viewModel.b.value as MutableLiveData<Boolean>).value = true
+        (viewModel.registerLiveData as MutableLiveData<Boolean>).value = true
     }
 
     override fun onFailure(code: Int, desc: String) {
         // Failure shows desc and publishes false, so observers always get an outcome.
-        ToastUtils.c(desc)
-        (viewModel.b.value as MutableLiveData<Boolean>).value = false
+        ToastUtils.showShort(desc)
+        (viewModel.registerLiveData as MutableLiveData<Boolean>).value = false
     }
 }

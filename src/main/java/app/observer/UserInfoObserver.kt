@@ -10,12 +10,12 @@ import com.google.common.viewmodel.UserViewModel
 class UserInfoObserver(val viewModel: UserViewModel) : DefaultObserver<BaseResult>() {
     override fun onSuccess(response: BaseResult) {
         response as Response<*>
-        (viewModel.b() as MutableLiveData<Any?>).value = response.data
+        (viewModel.loginResultLiveData() as MutableLiveData<Any?>).value = response.data
     }
 
     override fun onFailure(code: Int, desc: String) {
-        ToastUtils.c(desc)
+        ToastUtils.showShort(desc)
         // Setting the current value again notifies observers while the data stays unchanged.
-        viewModel.b().value = viewModel.b().value
+        viewModel.loginResultLiveData().value = viewModel.loginResultLiveData().value
     }
 }

@@ -1,7 +1,7 @@
 package com.google.common.api.model;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.annotations.SerializedName;
 
 import picker.TextProvider;
@@ -54,7 +54,7 @@ public class CountryData implements TextProvider, Serializable {
     public String provideText() {
         // Returns the Chinese name only when the language's display text contains 中文. Every other
         // case returns english, which is null if "en" was missing.
-        Locale locale = n_2.a(d0_2.a().getResources().getConfiguration());
+        Locale locale = LanguageUtils.getContextLanguage(Utils.getApp());
         String language = locale.getDisplayLanguage();
         if (language.contains("中文")) {
             return name;
