@@ -21,7 +21,7 @@ import com.google.common.widgets.customview.YTXCustomViewRubikCute
 import com.google.common.widgets.customview.YTXCustomViewTitle
 import com.google.common.widgets.nftdetail.YTXNftDetailComponentAuthor
 import app.listener.FollowAuthorObserver
-import service.AuthorService
+import api.AuthorService
 
 /**
  * Same dispatch as MixedClickListener; every actionType other than 0 to 4 falls to the

@@ -9,7 +9,7 @@ import com.google.common.api.model.MemberNftListData;
 import com.google.common.api.request.NftFollowRequest;
 import com.google.common.ui.YTXBasePageMemberNftListFragment;
 
-import services.NftFollowService;
+import api.NftFollowService;
 
 /**
  * Toggles the follow state of the tapped row through the follow service.

@@ -249,7 +249,7 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             }
             // Stored before building the UI, so the next update is compared against this one.
             owner.componentConfig = data
-            val globalColor = LocalStorageTools.getOtherData()
+            val globalColor = LocalStorageTools.getAllListOtherData()
             owner.mViewDataBinding.root.setBackgroundColor(
                 StyleUtils.parseColor(
                     globalColor?.pageBackground
@@ -263,36 +263,36 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             // Header size is half of headerTextSize. Without a title style, v_2.a(16f) is used
             // instead.
             owner.mViewDataBinding.tvHeader.textSize =
-                LocalStorageTools.getTitleStyle()?.headerTextSize?.div(2)?.toFloat() ?: v_2.a(16f).toFloat()
+                LocalStorageTools.getAllListTitleStyleData()?.headerTextSize?.div(2)?.toFloat() ?: v_2.a(16f).toFloat()
             owner.mViewDataBinding.tvHeader.setBackgroundColor(
                 StyleUtils.parseColor(
-                    LocalStorageTools.getTitleStyle()?.headerBackground
+                    LocalStorageTools.getAllListTitleStyleData()?.headerBackground
                 )
             )
             owner.mViewDataBinding.tvHeader.setTextColor(
                 StyleUtils.parseColor(
-                    LocalStorageTools.getTitleStyle()?.headerColor
+                    LocalStorageTools.getAllListTitleStyleData()?.headerColor
                 )
             )
             // Typeface becomes null when no title style is stored.
-            owner.mViewDataBinding.tvHeader.typeface = LocalStorageTools.getTitleStyle()?.let { config ->
+            owner.mViewDataBinding.tvHeader.typeface = LocalStorageTools.getAllListTitleStyleData()?.let { config ->
                 StyleUtils.getTypeface(config.fontWeight)
             }
             owner.mViewDataBinding.tvHeader.text = data.config.nftMarketValue ?: ""
 
             owner.mViewDataBinding.tabLayout.setTextUnselectColor(
                 StyleUtils.parseColor(
-                    LocalStorageTools.getOtherData()?.tabTextColor
+                    LocalStorageTools.getAllListOtherData()?.tabTextColor
                 )
             ) //默认颜色
             owner.mViewDataBinding.tabLayout.setTextSelectColor(
                 StyleUtils.parseColor(
-                    LocalStorageTools.getOtherData()?.tabCurrTextColor
+                    LocalStorageTools.getAllListOtherData()?.tabCurrTextColor
                 )
             )//选中颜色
             owner.mViewDataBinding.tabLayout.setIndicatorColor(
                 StyleUtils.parseColor(
-                    LocalStorageTools.getOtherData()?.tabCurrTextColor
+                    LocalStorageTools.getAllListOtherData()?.tabCurrTextColor
                 )
             )
             // The banner shows only with a non-empty homeImg and is hidden otherwise.
@@ -372,7 +372,7 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             owner.mViewDataBinding.ivIcon4.setColorFilter(StyleUtils.parseColor(data.config.tabColor))
             owner.mViewDataBinding.tabBackground.setBackgroundColor(
                 StyleUtils.parseColor(
-                    LocalStorageTools.getOtherData()?.tabBg
+                    LocalStorageTools.getAllListOtherData()?.tabBg
                 )
             )
         }

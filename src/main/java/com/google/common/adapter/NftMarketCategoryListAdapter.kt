@@ -45,8 +45,8 @@ class NftMarketCategoryListAdapter(val listType: Int) :
         // listType is fixed per adapter, so the icon is set once per holder, not on each bind.
         view.ivCover.setImageResource(if (listType == 0) R.drawable.ic_category_remove else R.drawable.ic_category_add)
         // f() may return null; null is then passed to parseColor.
-        view.tvName.shapeDrawableBuilder.setSolidColor(StyleUtils.parseColor(LocalStorageTools.f()?.getListPageBackground())).intoBackground()
-        view.tvName.setTextColor(StyleUtils.parseColor(LocalStorageTools.f()?.getListMainColor()))
+        view.tvName.shapeDrawableBuilder.setSolidColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.getListPageBackground())).intoBackground()
+        view.tvName.setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.getListMainColor()))
         view.root.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

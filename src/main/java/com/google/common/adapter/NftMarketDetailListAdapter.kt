@@ -38,7 +38,7 @@ class NftMarketDetailListAdapter :
         holder.binding.tvStatus.text = if (data.getStatus() == 0) Utils.getApp().resources.getString(I18nR.string.consignment) else Utils.getApp().resources.getString(I18nR.string.locking)
         // The first-consignment flag needs both the stored setting and the row flag. A null i()
         // counts as off.
-        val hasFirstConsign = LocalStorageTools.i()?.isHasFirstMarket() == true && data.isHasFirstMarket()
+        val hasFirstConsign = LocalStorageTools.getAppConfig()?.isHasFirstMarket() == true && data.isHasFirstMarket()
         holder.binding.tvFirstFlag.text = if (hasFirstConsign) Utils.getApp().resources.getString(I18nR.string.first_consignment) else ""
         holder.binding.tvFirstFlag.visibility = if (hasFirstConsign) View.VISIBLE else View.GONE
         holder.binding.tvStatus.alpha = if (data.getStatus() == 0) 1F else 0.4F
@@ -58,7 +58,7 @@ class NftMarketDetailListAdapter :
      * Later changes to that background do not reach this adapter.
      */
     private val mainTextColor: Int by lazy {
-        StyleUtils.contrastColor(StyleUtils.parseColor(LocalStorageTools.f()?.getPageBackground()))
+        StyleUtils.contrastColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.getPageBackground()))
     }
 
     private val subTextColor: Int by lazy {
@@ -76,11 +76,11 @@ class NftMarketDetailListAdapter :
             YtxBasePageNftMarketDetailListItemBinding
                 .inflate(it, null, false)
         }
-        val after_bg_img = LocalStorageTools.b()?.getAfterBgImg()
-        val after_bg_color = StyleUtils.parseColor(LocalStorageTools.b()?.getAfterBgColor())
-        val after_color = StyleUtils.parseColor(LocalStorageTools.b()?.getAfterColor())
+        val after_bg_img = LocalStorageTools.getAllListButtonStyleData()?.getAfterBgImg()
+        val after_bg_color = StyleUtils.parseColor(LocalStorageTools.getAllListButtonStyleData()?.getAfterBgColor())
+        val after_color = StyleUtils.parseColor(LocalStorageTools.getAllListButtonStyleData()?.getAfterColor())
         // Falls back to a radius of 0 when b() is null.
-        val after_radius = LocalStorageTools.b()?.let { StyleUtils.dpToPx(it.getAfterRadius()).toFloat() } ?: 0F
+        val after_radius = LocalStorageTools.getAllListButtonStyleData()?.let { StyleUtils.dpToPx(it.getAfterRadius()).toFloat() } ?: 0F
 
         view.tvName.setTextColor(mainTextColor)
 

@@ -191,7 +191,7 @@ class NftMarketListAdapter(val config: BasePageNftComponentConfigData, val hideF
 
         // If trade page data is missing, the circulation block is hidden.
         holder.binding.circulationLayout.visibility =
-            if (LocalStorageTools.getTradePageData()?.isHasLimit == true) View.VISIBLE else View.GONE
+            if (LocalStorageTools.getAppConfig()?.isHasLimit == true) View.VISIBLE else View.GONE
         val circulationText = String.format(
             e_2.f(I18nR.string.format_fen, "getApp().resources.getString(res)"), item.issuedCount
         )
@@ -209,13 +209,13 @@ class NftMarketListAdapter(val config: BasePageNftComponentConfigData, val hideF
         holder.binding.tvAuthorName.text = item.authorName ?: ""
 
 
-        val noBuyMode = LocalStorageTools.getTradePageData()?.isNoBuyHas ?: false
+        val noBuyMode = LocalStorageTools.getAppConfig()?.isNoBuyHas ?: false
         // The sold-out overlay appears only in no-buy mode with a count of exactly 0. Otherwise it
         // is reset to GONE, because recycled holders may still show it from an earlier item.
         if (noBuyMode && item.count == 0) {
             holder.binding.exitedMarketView.visibility = View.VISIBLE
             ImageLoader.loadImage(
-                LocalStorageTools.getTradePageData()?.noBuyImage ?: "",
+                LocalStorageTools.getAppConfig()?.noBuyImage ?: "",
                 holder.binding.ivExitedMarket,
                 false
             )

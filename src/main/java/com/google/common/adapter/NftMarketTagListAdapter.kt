@@ -40,16 +40,16 @@ class NftMarketTagListAdapter(var selectedId: String?) :
          * The matching tag gets the plain theme color.
          */
         var color = StyleUtils.negative2AlphaColor(
-            StyleUtils.toColorDimension(LocalStorageTools.getGlobalSubPageData()?.color), 0xb3
+            StyleUtils.toColorDimension(LocalStorageTools.getAllListOtherData()?.color), 0xb3
         )
         if (w_2.a(item.id, selectedId)) {
-            color = StyleUtils.toColorDimension(LocalStorageTools.getGlobalSubPageData()?.color)
+            color = StyleUtils.toColorDimension(LocalStorageTools.getAllListOtherData()?.color)
         }
         holder.binding.tvName.setTextColor(color)
 
         val shapeDrawableBuilder = holder.binding.slContainer.shapeDrawableBuilder
         shapeDrawableBuilder.setBorderRadius(
-            LocalStorageTools.getTagStyle()?.let { StyleUtils.toRadiusDimension(it.borderRadius).toFloat() } ?: 20f
+            LocalStorageTools.getAllListTagStyleData()?.let { StyleUtils.toRadiusDimension(it.borderRadius).toFloat() } ?: 20f
         )
         shapeDrawableBuilder.selectLineWidth = v_2.a(1f)
         /**

@@ -30,10 +30,10 @@ class NoticeHistorySearchAdapter : BaseQuickAdapter<String?, NoticeHistorySearch
          */
         val shapeDrawableBuilder = binding.tvHistory.shapeDrawableBuilder
         shapeDrawableBuilder.normalBackgroundColor =
-            StyleUtils.toColorDimension(LocalStorageTools.getGlobalSubPageData()?.listPageBackground)
+            StyleUtils.toColorDimension(LocalStorageTools.getAllListOtherData()?.listPageBackground)
         shapeDrawableBuilder.normalGradientColors = null
         shapeDrawableBuilder.intoBackground()
-        binding.tvHistory.setTextColor(StyleUtils.toColorDimension(LocalStorageTools.getGlobalSubPageData()?.listSubColor))
+        binding.tvHistory.setTextColor(StyleUtils.toColorDimension(LocalStorageTools.getAllListOtherData()?.listSubColor))
         return VH(binding)
     }
 

@@ -476,7 +476,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 o as BasePageDiyConfigData?
                 self.hideLoading()
                 self.mViewDataBinding.refreshLayout.l()
-                val basePageDiyConfigData = LocalStorageTools.getDiyPageConfig(self.pageKey)
+                val basePageDiyConfigData = LocalStorageTools.getPageDiyConfig(self.pageKey)
                 // A missing stored config, or one without an id, only logs and leaves the page
                 // unchanged.
                 if (basePageDiyConfigData != null && basePageDiyConfigData.id != null) {

@@ -82,12 +82,12 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // viewStyle 3 loads the blind-box page config and every other style loads the
                     // regular detail config. Both results go into the same configLiveData.
                     if (activity.viewStyle == 3) {
-                        activity.viewModel!!.loadConfig(
+                        activity.viewModel!!.loadPageListConfig(
                             true, null, PageListTypeEnum.NFT_BLIND_BOX_DETAIL_PAGE_V2,
                             BasePageNftDetailConfigData::class.java, activity.viewModel!!.configLiveData
                         )
                     } else {
-                        activity.viewModel!!.loadConfig(
+                        activity.viewModel!!.loadPageListConfig(
                             true, null, PageListTypeEnum.NFT_DETAIL_PAGE_V2,
                             BasePageNftDetailConfigData::class.java, activity.viewModel!!.configLiveData
                         )

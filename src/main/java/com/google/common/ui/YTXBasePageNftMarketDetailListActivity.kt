@@ -27,7 +27,7 @@ import listener.AdapterItemClickListener
 import app.ui.observer.NftStatusLiveDataObserver
 import p6.e_2
 import r6.g_2
-import service.NftFollowService
+import api.NftFollowService
 import style.StyleUtils
 import app.observer.NftMarketListObserver
 import app.observer.ProductDataObserver
@@ -90,7 +90,7 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         setLightStatusBar(ColorUtils.calculateLuminance(pageBackground) > 0.5)
 
         val name = intent?.getStringExtra("name")
-        this.binding.toolbar.applyTitle(LocalStorageTools.getTitleBarData(), name ?: "", false, true)
+        this.binding.toolbar.applyTitle(LocalStorageTools.getAllListTitleStyleData(), name ?: "", false, true)
         this.binding.layoutHeader.layoutTagFirst.setVisibility(StyleUtils.getFirstTagVisibility())
         this.binding.layoutHeader.layoutTagThird.setVisibility(StyleUtils.getThirdTagVisibility())
         this.binding.layoutHeader.layoutTagSecond.setVisibility(StyleUtils.getSecondTagVisibility())

@@ -71,18 +71,18 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
     override fun initView(binding: ViewDataBinding) {
         mViewDataBinding = binding as YtxBasePageNoticeSearchActivityBinding
         val toolbar = this.mViewDataBinding.toolbar
-        mViewDataBinding.root.setBackgroundColor(StyleUtils.parseColor(LocalStorageTools.getOtherData()?.pageBackground))
+        mViewDataBinding.root.setBackgroundColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.pageBackground))
         toolbar.showTitleRes(string.search, false, true)
 
         // 搜索框样式
         val shapeDrawableBuilder = this.mViewDataBinding.searchBar.shapeDrawableBuilder
-        shapeDrawableBuilder.e = StyleUtils.parseColor(LocalStorageTools.getOtherData()?.searchBgColor)
+        shapeDrawableBuilder.e = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
         shapeDrawableBuilder.o = null
         shapeDrawableBuilder.b()
-        this.mViewDataBinding.ivSearch.setColorFilter(StyleUtils.parseColor(LocalStorageTools.getOtherData()?.searchIconColor))
-        this.mViewDataBinding.etSearch.setTextColor(StyleUtils.parseColor(LocalStorageTools.getOtherData()?.searchColor))
+        this.mViewDataBinding.ivSearch.setColorFilter(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchIconColor))
+        this.mViewDataBinding.etSearch.setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchColor))
 
-        val color = StyleUtils.parseColor(LocalStorageTools.getOtherData()?.color)
+        val color = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.color)
         this.mViewDataBinding.tvHistoryTitle.setTextColor(color)
         this.mViewDataBinding.tvClearHistory.setTextColor(color)
 

@@ -64,7 +64,7 @@ class YTXBasePagePersonalCenterFragment : BaseFragment() {
             UserInfoObserver(this, 5)
         )
 
-        mPageConfigViewModel.loadPageConfig(
+        mPageConfigViewModel.loadPageListConfig(
             true,
             null,
             PageListTypeEnum.PERSONAL_CENTER,

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import subscribers.RegisterResultObserver
+import app.observer.UserInfoObserver
 import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
 import app.ui.observer.NftStatusLiveDataObserver
@@ -195,7 +195,7 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
             .compose(RxThreadHelper.observableToMain())
 
         observable.subscribe(
-            RegisterResultObserver(userViewModel)
+            UserInfoObserver(userViewModel)
         )
     }
 

@@ -18,7 +18,7 @@ import com.google.common.databinding.ViewRealNameAuthFloatingBinding
 import com.google.common.tools.LocalStorageTools
 import app.common.KvStore
 import listeners.NftListLiveDataObserver
-import service.AuthorService
+import api.AuthorService
 import styles.StyleUtils
 
 /**

@@ -36,7 +36,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
         binding = YtxCustomViewButtonGroupBinding.inflate(inflater, this, true)
 
         // 获取按钮全局样式
-        val style = LocalStorageTools.getAllListButtonStyle()
+        val style = LocalStorageTools.getAllListButtonStyleData()
 
         // 减半后转换为 px
         // 首先计算圆角半径

@@ -30,7 +30,7 @@ class YTXCustomViewToolbar2: FrameLayout {
      * Takes the stored title style from LocalStorageTools and the text from a string resource.
      */
     fun showTitleRes(resId: Int, showActions: Boolean, fullHeight: Boolean) {
-        showById(LocalStorageTools.getTitleStyle(), Utils.getApp().resources.getString(resId), showActions, fullHeight)
+        showById(LocalStorageTools.getAllListTitleStyleData(), Utils.getApp().resources.getString(resId), showActions, fullHeight)
     }
 
     fun showById(style: AllListTitleStyleData?, show: String, showActions: Boolean, fullHeight:Boolean) {
