@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.StandInServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -23,7 +24,8 @@ import java.io.FileOutputStream
  * The host's part of the app's start, standing in for a device: it opens the launcher activity, or
  * the one named by -Dapp.activity with the extras in -Dapp.extras ("key=value,key=value"; a value
  * of digits is passed as an Int), prints the texts on screen and writes a screenshot PNG to
- * -Dapp.screenshot (target/screenshot.png).
+ * -Dapp.screenshot (target/screenshot.png). The back end's stand-in starts first and the app is pointed at it
+ * (-Dapp.baseUrl), unless -Dapp.baseUrl already names a back end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,9 @@ class AppHost {
 
     @Test
     fun run() {
+        if (System.getProperty("app.baseUrl") == null) {
+            System.setProperty("app.baseUrl", StandInServer.start().baseUrl)
+        }
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent()
         val name = System.getProperty("app.activity").orEmpty()

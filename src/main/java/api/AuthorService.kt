@@ -28,9 +28,9 @@ interface AuthorService {
     @POST("auth/passwordLogin")
     fun passwordLogin(@Body request: PasswordLoginRequest): Observable<Response<LoggedInData>>
 
-    /** codeType 2 注册，3 修改密码 */
+    /** codeType 2 注册，3 修改密码；成功后即登录 */
     @POST("auth/registerOrResetPwd")
-    fun registerOrResetPwd(@Body request: RegisterOrResetPwdRequest): Observable<Response<Any>>
+    fun registerOrResetPwd(@Body request: RegisterOrResetPwdRequest): Observable<Response<LoggedInData>>
 
     @GET("user/accountInfo")
     fun getAccountInfo(): Observable<Response<LoggedInData>>
