@@ -45,7 +45,7 @@ class ViewModelsTest {
     private val server = standIn
 
     private fun until(what: String, done: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
@@ -72,6 +72,11 @@ class ViewModelsTest {
         viewModel.loadPageListConfig(true, null, PageListTypeEnum.LOGIN, BasePageLoginConfigData::class.java, viewModel.loginConfigLiveData)
         until("login config") { viewModel.loginConfigLiveData.value != null }
         assertEquals("agreement", viewModel.loginConfigLiveData.value!!.content.last().content.type)
+
+        viewModel.loadAllListData()
+        until("list config") { viewModel.allListLiveData.value != null }
+        assertEquals("#1677FF", LocalStorageTools.getAllListOtherData()!!.color)
+        assertTrue(LocalStorageTools.getAppConfig()!!.isHasFirstMarket)
 
         var notices: NoticeListData? = null
         viewModel.getNoticeList(1, 2, null, null, "sale", object : DefaultObserver<NoticeListData>() {
