@@ -30,7 +30,7 @@ class PageConfigViewModel : ViewModel() {
     val pageDiyConfigLiveData = MutableLiveData<BasePageDiyConfigData?>()
 
     /** 自定义页面（Activity） */
-    val customPageData: Lazy<MutableLiveData<BasePageDiyConfigData>> = lazy { MutableLiveData() }
+    val customPageData: Lazy<MutableLiveData<BasePageDiyConfigData?>> = lazy { MutableLiveData() }
 
     /** 市场页配置 */
     val pageConfigData = MutableLiveData<BasePageNftComponentConfigData?>()
@@ -50,27 +50,17 @@ class PageConfigViewModel : ViewModel() {
     private val service: PageService
         get() = NetManager.sInstance.getService(PageService::class.java)
 
-    fun loadPageConfig(pageId: String?, useCache: Boolean) {
-        if (useCache && LocalStorageTools.getPageDiyConfig(pageId) != null) {
-            pageDiyConfigLiveData.value = LocalStorageTools.getPageDiyConfig(pageId)
-        }
-        service.getPageDiyConfig(pageId)
-            .compose(RxThreadHelper.observableToMain())
-            .subscribe(object : DefaultObserver<Response<BasePageDiyConfigData>>() {
-                override fun onSuccess(response: Response<BasePageDiyConfigData>) {
-                    response.data?.let { LocalStorageTools.savePageDiyConfig(pageId, it) }
-                    pageDiyConfigLiveData.value = response.data
-                }
+    fun loadPageConfig(pageId: String?, useCache: Boolean) = loadDiyPage(pageId, useCache, pageDiyConfigLiveData, true)
 
-                override fun onFailure(code: Int, message: String) {
-                    LogUtils.d("loadPageConfig onFailure:: $message")
-                    pageDiyConfigLiveData.value = LocalStorageTools.getPageDiyConfig(pageId)
-                }
-            })
-    }
+    /** 页面 Activity 只接收非空配置 */
+    fun loadCustomPage(pageId: String, useCache: Boolean) = loadDiyPage(pageId, useCache, customPageData.value, false)
 
-    fun loadCustomPage(pageId: String, useCache: Boolean) {
-        val liveData = customPageData.value
+    private fun loadDiyPage(
+        pageId: String?,
+        useCache: Boolean,
+        liveData: MutableLiveData<BasePageDiyConfigData?>,
+        postStoredOnFailure: Boolean
+    ) {
         if (useCache) LocalStorageTools.getPageDiyConfig(pageId)?.let { liveData.value = it }
         service.getPageDiyConfig(pageId)
             .compose(RxThreadHelper.observableToMain())
@@ -82,7 +72,8 @@ class PageConfigViewModel : ViewModel() {
                 }
 
                 override fun onFailure(code: Int, message: String) {
-                    LogUtils.d("loadCustomPage onFailure:: $message")
+                    LogUtils.d("loadPageConfig $pageId onFailure:: $message")
+                    if (postStoredOnFailure) liveData.value = LocalStorageTools.getPageDiyConfig(pageId)
                 }
             })
     }
