@@ -122,11 +122,20 @@ class StandInServer private constructor(seedJson: String, port: Int) {
             "GET config/advertising" -> ok(seed.get("advertising"))
             "GET notice/list" -> noticeList(c)
             "GET airdrop/list" -> {
-                val list = seed.getAsJsonArray("airdrops").objects().filter { it.str("userId") == user!!.str("id") }
+                val list = seed.getAsJsonArray("airdrops").objects().filter { it.str("userId") == user!!.str("id") && !it.bool("received") }
                 ok(JsonObject().apply {
                     addProperty("allTotalNum", list.sumOf { it.int("number") ?: 0 })
                     add("airdropRecordAppVoList", list.toArray())
                 })
+            }
+            "POST airdrop/receive" -> {
+                val airdrop = seed.getAsJsonArray("airdrops").objects()
+                    .firstOrNull { it.str("id") == c.body.str("id") && it.str("userId") == user!!.str("id") }
+                when {
+                    airdrop == null -> fail(500, "no such airdrop")
+                    airdrop.bool("received") -> fail(500, "already received")
+                    else -> ok(null).also { airdrop.addProperty("received", true) }
+                }
             }
             else -> when {
                 c.method == "DELETE" && p.size == 3 && p[0] == "member" && p[1] == "box" -> {

@@ -7,7 +7,9 @@ import com.google.common.api.model.BasePageDiyConfigData
 import com.google.common.api.model.NoticeListData
 import com.google.gson.JsonElement
 import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -41,4 +43,8 @@ interface PageService {
 
     @GET("airdrop/list")
     fun getAirdropList(): Observable<Response<AirdropListData>>
+
+    /** body: id */
+    @POST("airdrop/receive")
+    fun receiveAirdrop(@Body body: Map<String, String?>): Observable<Response<Any>>
 }

@@ -463,7 +463,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 YTXCustomViewVideo yTXCustomViewVideo = (YTXCustomViewVideo) this.target;
                 Intrinsics.checkNotNullParameter(yTXCustomViewVideo, "this$0");
-                com.google.android.exoplayer2.d_2 player = yTXCustomViewVideo.player;
+                com.google.android.exoplayer2.ExoPlayer player = yTXCustomViewVideo.player;
                 // A missing player counts as not playing, so a tap with no player asks for
                 // playback to start.
                 if (player != null && player.isPlaying()) {

@@ -3,9 +3,9 @@ package app.ui.click
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.manager.g_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.BaseActivity
 import com.google.base.http.NetManager
 import com.google.base.http.RxThreadHelper
@@ -31,14 +31,9 @@ class MixedActionClickListener(val actionType: Int, val target: Any, val payload
     override fun onClick(v: View?) {
         when (actionType) {
             0 -> {
+                // The served BRVAH 4 dispatches its own child clicks; nothing builds this kind.
                 target as RecyclerView.ViewHolder
-                val baseQuickAdapter = payload as BaseQuickAdapter<*, *>
-                val position = target.bindingAdapterPosition
-                // Skip clicks on unbound holders (-1). The handler is looked up by the clicked
-                // view's id; with none registered nothing happens.
-                if (position != -1) {
-                    (baseQuickAdapter.c.get(v!!.id) as BaseQuickAdapter.a_2?)?.a(baseQuickAdapter, v, position)
-                }
+                payload as BaseQuickAdapter<*, *>
             }
             1 -> {
                 target as YTXBasePageNftDetailActivity
@@ -60,7 +55,7 @@ class MixedActionClickListener(val actionType: Int, val target: Any, val payload
                         supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
                     }
                 } catch (e: Exception) {
-                    o_2.b("removeDialogFragment::showPreview >>> ${e.message}")
+                    LogUtils.d("removeDialogFragment::showPreview >>> ${e.message}")
                 }
                 // showNow commits at once, so a quick second click already finds this fragment by
                 // tag.

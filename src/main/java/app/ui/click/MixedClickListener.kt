@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.manager.g_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.BaseActivity
 import com.google.common.api.model.BasePageLoginConfigData
 import com.google.common.api.model.CustomViewRubikData
@@ -25,12 +25,13 @@ class MixedClickListener(val actionType: Int, val target: Any, val payload: Any)
         when (actionType) {
             0 -> {
                 target as RecyclerView.ViewHolder
-                val baseQuickAdapter = payload as BaseQuickAdapter<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val baseQuickAdapter = payload as BaseQuickAdapter<Any, *>
                 val position = target.bindingAdapterPosition
                 // bindingAdapterPosition is -1 (RecyclerView.NO_POSITION) once the holder is no
                 // longer bound, so such clicks are dropped.
                 if (position != -1) {
-                    baseQuickAdapter.b?.e(baseQuickAdapter, v!!, position)
+                    baseQuickAdapter.onItemClickListener?.onClick(baseQuickAdapter, v!!, position)
                 }
             }
             1 -> {

@@ -13,10 +13,10 @@ class CustomPageRemoveViewListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // Runs only after the animation ends, so the layout stays visible while animating. It is
-        // then hidden, emptied and detached from rootContainer.
+        // then hidden, emptied and detached from contentLayout.
         layout.visibility = View.GONE
         layout.removeAllViews()
-        fragment.mViewDataBinding.rootContainer.removeView(layout)
+        fragment.mViewDataBinding.contentLayout.removeView(layout)
     }
 
 }

@@ -9,6 +9,8 @@ import com.google.common.ui.YTXBasePageMemberNftListActivity;
 import com.google.common.widgets.customview.YTXCustomViewNavStyle2;
 import com.google.common.widgets.customview.YTXCustomViewSearch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves three kinds of view. The kind value decides how owner and payload are cast,
  * so callers must pass the owner and payload types that match their case.
@@ -44,8 +46,7 @@ public final void onClick(View view) {
         case 1: {
             YTXCustomViewNavStyle2 navView = (YTXCustomViewNavStyle2) this.owner;
             CustomViewNavData.Content.Data data2 = (CustomViewNavData.Content.Data) this.payload;
-            int defaultIndex = YTXCustomViewNavStyle2.DEFAULT_INDEX;
-            k7.f_2.f(navView, "this$0");
+            Intrinsics.checkNotNullParameter(navView, "this$0");
             // Navigation follows the link held by the tapped nav item's data.
             com.bumptech.glide.manager.g_2.e(data2.getLink().getLink());
             return;
@@ -54,9 +55,8 @@ public final void onClick(View view) {
         default: {
             YTXCustomViewSearch searchView = (YTXCustomViewSearch) this.owner;
             CustomViewSearchData data3 = (CustomViewSearchData) this.payload;
-            int classInit = YTXCustomViewSearch.CLASS_INIT;
-            k7.f_2.f(searchView, "this$0");
-            k7.f_2.f(data3, "$data");
+            Intrinsics.checkNotNullParameter(searchView, "this$0");
+            Intrinsics.checkNotNullParameter(data3, "$data");
             com.bumptech.glide.manager.g_2.e(data3.getContent().getAfterLink().getLink());
             return;
         }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.api.model.AirdropData
 import com.google.common.databinding.YtxDialogFragmentAirdropItemBinding
 import com.google.common.tools.LocalStorageTools
@@ -16,12 +16,12 @@ import style.toColor
 import style.withAlpha
 import app.common.ImageLoader
 
-class AirdropAdapter : BaseQuickAdapter<AirdropData, AirdropAdapter.VH>(0) {
+class AirdropAdapter : BaseQuickAdapter<AirdropData, AirdropAdapter.VH>() {
 
     inner class VH(val binding: YtxDialogFragmentAirdropItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun j(parent: ViewGroup, viewType: Int, context: Context): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val binding =
             YtxDialogFragmentAirdropItemBinding.inflate(LayoutInflater.from(context))
         /**
@@ -36,12 +36,12 @@ class AirdropAdapter : BaseQuickAdapter<AirdropData, AirdropAdapter.VH>(0) {
         return VH(binding)
     }
 
-    override fun h(holder: VH, position: Int, item: AirdropData?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: AirdropData?) {
         // An empty payload list means a full bind.
         bindHolder(holder, item, ArrayList())
     }
 
-    override fun i(
+    override fun onBindViewHolder(
         holder: VH,
         position: Int,
         item: AirdropData?,

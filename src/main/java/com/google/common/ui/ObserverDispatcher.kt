@@ -52,6 +52,10 @@ import app.ui.handlers.CustomPageScrollListener
 import app.ui.handlers.DetailCallback
 import app.ui.handlers.MemberCallback
 import app.ui.handlers.NftShareListener
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import event.ActionData
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Routes one LiveData value to the screen picked by kind. target must be the class that kind
@@ -471,24 +475,24 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             // YTXCustomPageFragment
             4 -> {
                 val self = target as YTXCustomPageFragment
-                // Only a type check. The page is built from the config stored under pageKey, not
+                // Only a type check. The page is built from the config stored under pageId, not
                 // from the emitted value.
                 o as BasePageDiyConfigData?
                 self.hideLoading()
-                self.mViewDataBinding.refreshLayout.l()
-                val basePageDiyConfigData = LocalStorageTools.getPageDiyConfig(self.pageKey)
+                self.mViewDataBinding.refreshLayout.finishRefresh()
+                val basePageDiyConfigData = LocalStorageTools.getPageDiyConfig(self.pageId)
                 // A missing stored config, or one without an id, only logs and leaves the page
                 // unchanged.
                 if (basePageDiyConfigData != null && basePageDiyConfigData.id != null) {
-                    // If the page was already built and w_2.a holds for the old and new
-                    // updateTime, no rebuild happens. Only direct YTXCustomViewTag children of the
+                    // If the page was already built and the old and new updateTime are equal,
+                    // no rebuild happens. Only direct YTXCustomViewTag children of the
                     // first content view are re-bound with their own tagData.
-                    if (self.hasBuilt && w_2.a(self.currentConfig?.updateTime, basePageDiyConfigData.updateTime)) {
-                        o_2.b("自定义页面数据源未更新，进行局部刷新...")
-                        o_2.b("refreshCustomTagView")
-                        val contentView = self.mViewDataBinding.contentContainer.getChildAt(0)
+                    if (self.isLoaded && StringUtils.equals(self.diyConfig?.updateTime, basePageDiyConfigData.updateTime)) {
+                        LogUtils.d("自定义页面数据源未更新，进行局部刷新...")
+                        LogUtils.d("refreshCustomTagView")
+                        val contentView = self.mViewDataBinding.contentLayout.getChildAt(0)
                         if (contentView is LinearLayout && contentView.childCount > 0) {
-                            for (view in contentView.children.filter { it is YTXCustomViewTag }) {
+                            for (view in contentView.children.filter(RefreshCustomTagViewFilter)) {
                                 val tag = view as YTXCustomViewTag
                                 val tagData = tag.tagData
                                 if (tagData != null) {
@@ -496,23 +500,23 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                 }
                             }
                         }
-                        self.afterRefresh()
+                        self.setLastTagViewOnTagSelectedListener()
                         return
                     } else {
-                        o_2.b("自定义页面数据源更新>>重新构建页面！")
+                        LogUtils.d("自定义页面数据源更新>>重新构建页面！")
                         // Recorded before building, so the next emission compares against this
                         // config.
-                        self.hasBuilt = true
-                        self.currentConfig = basePageDiyConfigData
+                        self.isLoaded = true
+                        self.diyConfig = basePageDiyConfigData
 
-                        self.mViewDataBinding.headerView.visibility =
+                        self.mViewDataBinding.titleBar.visibility =
                           if (basePageDiyConfigData.config.isHideHeaderView) View.GONE else View.VISIBLE
                         // The header data and scroll listener are bound only when the footer is
                         // shown. View.setOnScrollChangeListener exists only from API 23 (M).
                         if (!basePageDiyConfigData.config.isHideFooter) {
-                            self.mViewDataBinding.headerView.setData(basePageDiyConfigData)
+                            self.mViewDataBinding.titleBar.setData(basePageDiyConfigData)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                self.mViewDataBinding.scrollView.setOnScrollChangeListener(CustomPageScrollListener(self))
+                                self.mViewDataBinding.nestedScrollView.setOnScrollChangeListener(CustomPageScrollListener(self))
                             }
                         }
 
@@ -526,48 +530,41 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                             // a view that fails to build is logged and skipped
                             try {
                                 val view = self.createCustomView(customViewDataWrap)
-                                when (index) {
-                                    -1 -> {
-                                        viewGroup.addView(view)
-                                    }
-                                    else -> {
-                                        viewGroup.addView(view, index)
-                                    }
-                                }
+                                viewGroup.addView(view)
                             } catch (e: Exception) {
-                                o_2.b(e)
+                                LogUtils.e(e)
                             }
                         }
 
                         // The new page goes in at index 0, which moves any previous page to index
                         // 1. That page is faded out over 1000 ms with CustomPageRemoveViewListener
                         // attached.
-                        self.mViewDataBinding.contentContainer.addView(viewGroup, 0)
-                        if (self.mViewDataBinding.contentContainer.childCount >= 2) {
+                        self.mViewDataBinding.contentLayout.addView(viewGroup, 0)
+                        if (self.mViewDataBinding.contentLayout.childCount >= 2) {
                             // Assumes every earlier page was built as a LinearLayout, as the one
                             // above is.
-                            val lastView = self.mViewDataBinding.contentContainer.getChildAt(1) as LinearLayout
+                            val lastView = self.mViewDataBinding.contentLayout.getChildAt(1) as LinearLayout
                             ObjectAnimator.ofFloat(lastView, "alpha", 1f, 0f).apply {
                                 this.addListener(CustomPageRemoveViewListener(lastView, self))
                                 this.duration = 1000
                             }.start()
                         }
 
-                        // Only the index page with a visible footer posts EventMessage 2. A footer
+                        // Only the index page with a visible footer posts ActionData 2. A footer
                         // useType of 1 sends null; any other useType sends its footerSetting.
-                        if (basePageDiyConfigData.isIndex && basePageDiyConfigData.isIndex && !basePageDiyConfigData.config.isHideFooter) {
+                        if (basePageDiyConfigData.isIndex && !basePageDiyConfigData.config.isHideFooter) {
                             if (basePageDiyConfigData.config.footerSetting.useType == 1) {
-                                c_2.b().e(EventMessage<Any?>(2, null))
+                                EventBus.getDefault().post(ActionData<Any?>(2, null))
                             } else {
-                                c_2.b().e(EventMessage(2, basePageDiyConfigData.config.footerSetting))
+                                EventBus.getDefault().post(ActionData<Any?>(2, basePageDiyConfigData.config.footerSetting))
                             }
                         }
 
                         self.mViewDataBinding.root.setBackgroundColor(StyleUtils.parseColor(basePageDiyConfigData.config.background))
-                        self.afterRefresh()
+                        self.setLastTagViewOnTagSelectedListener()
                     }
                 } else {
-                    o_2.b("")
+                    LogUtils.d("")
                 }
             }
             // YTXRegisterLoginContentFragment

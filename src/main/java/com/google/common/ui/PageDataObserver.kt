@@ -43,6 +43,7 @@ import q2.FacadeRunnable
 import s1.ViewPostAction
 import w0.i_2 as w0_i_2
 import m4.a_2 as m4_a_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * One observer serves five screens. kind picks the branch, and target is cast to that screen's
@@ -141,19 +142,14 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // This cast is non-null, unlike the other branches, so a null value throws instead
                 // of being skipped.
                 val customPageData = value as BasePageDiyConfigData
-                val immersionBar = h_2.n(activity)
+                val immersionBar = ImmersionBar.with(activity)
                 val titleBar: View? = activity.viewBinding.titleBar
                 if (titleBar != null) {
-                    immersionBar.i.r = titleBar
-                    // Only filled in while still 0, so a nonzero value already set is kept.
-                    if (immersionBar.m == 0) {
-                        immersionBar.m = 3
-                    }
+                    immersionBar.titleBar(titleBar)
                 }
-                immersionBar.i.a = StyleUtils.parseColor(customPageData.config.headerSetting.headerBackground)
-                // Called after the fields above are assigned, so it sees the title bar and
-                // background color.
-                immersionBar.e()
+                immersionBar.statusBarColorInt(StyleUtils.parseColor(customPageData.config.headerSetting.headerBackground))
+                // Called after the settings above, so it sees the title bar and background color.
+                immersionBar.init()
                 return
             }
             else -> {

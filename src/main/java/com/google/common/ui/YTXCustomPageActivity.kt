@@ -32,7 +32,7 @@ class YTXCustomPageActivity : BaseActivity() {
             ).get(PageConfigViewModel::class.java)
         pageConfigViewModel.customPageData.value.observe(
             this,
-            CustomPageObserver(this, 3)
+            PageDataObserver(this, 3)
         )
         pageConfigViewModel.loadCustomPage(pageId, false)
     }
@@ -43,7 +43,7 @@ class YTXCustomPageActivity : BaseActivity() {
         pageId = intent.getStringExtra("id") ?: ""
         // Without an id, the page shows a toast and closes before any fragment is added.
         if (pageId.isEmpty()) {
-            ToastUtils.b(string.toast_params_error)
+            ToastUtils.showShort(string.toast_params_error)
             this.finish()
             return
         }

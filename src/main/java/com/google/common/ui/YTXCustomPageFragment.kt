@@ -1,5 +1,6 @@
 package com.google.common.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.core.view.children
@@ -18,7 +19,7 @@ import com.google.common.tools.LocalStorageTools
 import com.google.common.viewmodel.PageConfigViewModel
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
 import com.google.common.widgets.customview.YTXCustomViewTag
-import com.gyf.immersionbar.o_2
+import com.gyf.immersionbar.ImmersionBar
 import utils.StyleUtils
 
 /**
@@ -26,17 +27,17 @@ import utils.StyleUtils
  */
 class YTXCustomPageFragment : BaseFragment() {
 
-    lateinit var viewBinding: YtxFragmentCustomPageBinding
+    lateinit var mViewDataBinding: YtxFragmentCustomPageBinding
     var pageConfigViewModel: PageConfigViewModel? = null
     var diyConfig: BasePageDiyConfigData? = null
     var isLoaded = false
 
     var pageId: String? = null
 
-    var position = 0
-    var needsTagListener = true
+    @JvmField var tagViewY = 0
+    @JvmField var needLocateTag = true
 
-    companion object {
+    companion object Factory {
         fun newInstance(id: String?): YTXCustomPageFragment {
             val args = Bundle()
             args.putString("id", id)
@@ -76,8 +77,8 @@ class YTXCustomPageFragment : BaseFragment() {
     }
 
     override fun initView(binding: ViewDataBinding) {
-        viewBinding = binding as YtxFragmentCustomPageBinding
-        viewBinding.refreshLayout.f0 = CustomPageCallback(this)
+        mViewDataBinding = binding as YtxFragmentCustomPageBinding
+        mViewDataBinding.refreshLayout.setOnRefreshListener(CustomPageCallback(this))
     }
 
     override fun onVisibleChanged(visible: Boolean) {
@@ -98,12 +99,12 @@ class YTXCustomPageFragment : BaseFragment() {
         val statusBar = "black" == headerType
         // headerBackground may be null here and is passed to parseColor as is.
         val colors = StyleUtils.parseColor(headerUrl)
-        val immersionBar = o_2.a_2.a.a(this)
-        immersionBar.i.f = false
-        immersionBar.l(viewBinding.titleBar)
-        immersionBar.i.a = colors
-        immersionBar.k(statusBar)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.fullScreen(false)
+        immersionBar.titleBar(mViewDataBinding.titleBar)
+        immersionBar.statusBarColorInt(colors)
+        immersionBar.statusBarDarkFont(statusBar)
+        immersionBar.init()
     }
 
     /**
@@ -115,9 +116,8 @@ class YTXCustomPageFragment : BaseFragment() {
         val dataClass = YTXCustomViewTypeEnum.getDataType(data.name);
         val model = GsonUtils.fromJson<Any>(gson, dataClass);
         val viewName = YTXCustomViewTypeEnum.getCustomViewClassByName(data.name);
-        // Takes the first constructor and calls it with one Context argument, so that constructor
-        // must accept exactly a Context.
-        val constructor = viewName.constructors.get(0);
+        // Takes the constructor that accepts exactly a Context.
+        val constructor = viewName.getConstructor(Context::class.java);
         val constructor1 = constructor.newInstance(context);
         val customView = constructor1 as YTXBaseCustomViewFrameLayout
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view fills the width and its height
@@ -132,10 +132,10 @@ class YTXCustomPageFragment : BaseFragment() {
      */
     fun setLastTagViewOnTagSelectedListener() {
         // Set to true even when no tag view is found below.
-        needsTagListener = true
+        needLocateTag = true
         // Only the first child of contentLayout is searched, and only if it is a LinearLayout. Tag
         // views nested deeper are not considered.
-        val container = viewBinding.contentLayout.getChildAt(0)
+        val container = mViewDataBinding.contentLayout.getChildAt(0)
         if (container == null || container !is LinearLayout) return
         val childCount = container.childCount;
         if (childCount <= 0) return

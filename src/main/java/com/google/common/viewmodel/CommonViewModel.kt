@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel
 import api.PageService
 import app.observer.AdvertisingConfigObserver
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.base.http.DefaultObserver
 import com.google.base.http.NetManager
 import com.google.base.http.Response
 import com.google.base.http.RxThreadHelper
+import com.google.common.api.model.AirdropData
 import com.google.common.api.model.AirdropListData
 
 /**
@@ -19,6 +21,9 @@ class CommonViewModel : ViewModel() {
     val advertisingConfigLiveData = MutableLiveData<Any?>()
 
     val airdropListLiveData = MutableLiveData<AirdropListData?>()
+
+    /** 已领取的空投: (列表位置, 刷新标记) */
+    val airdropReceivedLiveData = MutableLiveData<List<Pair<Int, Any?>>>()
 
     private val service: PageService
         get() = NetManager.sInstance.getService(PageService::class.java)
@@ -39,5 +44,23 @@ class CommonViewModel : ViewModel() {
                     LogUtils.d("airdropList onFailure:: $message")
                 }
             })
+    }
+
+    fun receiveAirdrop(position: Int, airdrop: AirdropData) {
+        service.receiveAirdrop(mapOf("id" to airdrop.id))
+            .compose(RxThreadHelper.observableToMain())
+            .subscribe(object : DefaultObserver<Response<Any>>() {
+                override fun onSuccess(response: Response<Any>) {
+                    airdropReceivedLiveData.value = listOf(Pair(position, RECEIVED))
+                }
+
+                override fun onFailure(code: Int, message: String) {
+                    ToastUtils.showShort(message)
+                }
+            })
+    }
+
+    companion object {
+        const val RECEIVED = "received"
     }
 }

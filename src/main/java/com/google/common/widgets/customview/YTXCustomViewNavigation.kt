@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import com.google.common.R
 import com.google.common.api.model.AllListFooterData
 import com.google.common.databinding.YtxCustomViewNavigationBinding
@@ -58,7 +58,7 @@ class YTXCustomViewNavigation @JvmOverloads constructor(
             // footerType 为 2 时中间一项凸起显示
             val isProtrude = data.footerType == 2 && data.content.size / 2 == index
             val menu = YTXCustomViewNavigationMenu(context).also { menu ->
-                o_2.b("NavigationMenu createMenu isProtrude >>> $isProtrude")
+                LogUtils.d("NavigationMenu createMenu isProtrude >>> $isProtrude")
                 // content and style must be assigned before isSelected below, because the menu's
                 // setSelected reads both lateinit fields.
                 menu.content = content
@@ -68,8 +68,8 @@ class YTXCustomViewNavigation @JvmOverloads constructor(
                 if (isProtrude) {
                     val view: View = menu.dataBinding.sivIcon
                     view.layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).also {
-                        it.width = v_2.a(48F)
-                        it.height = v_2.a(48F)
+                        it.width = SizeUtils.dp2px(48F)
+                        it.height = SizeUtils.dp2px(48F)
                     }
                 }
                 // 加载图标 两张图都有本地缓存时使用选中/未选中状态图
@@ -78,21 +78,21 @@ class YTXCustomViewNavigation @JvmOverloads constructor(
                     val urlb = content.urlAfter
                     // The icon is only set when both files exist. Otherwise the drawable stays
                     // null, and the menu's setSelected loads the matching url itself.
-                    val file1 = File(KvStore.getString(i_2.a(url)) ?: "")
-                    val file2 = File(KvStore.getString(i_2.a(urlb)) ?: "")
+                    val file1 = File(KvStore.getString(EncryptUtils.encryptMD5ToString(url)) ?: "")
+                    val file2 = File(KvStore.getString(EncryptUtils.encryptMD5ToString(urlb)) ?: "")
                     if (file1.exists() && file2.exists()) {
-                        o_2.b("setIconFromLocalCache success")
+                        LogUtils.d("setIconFromLocalCache success")
                         val stateListDrawable = StateListDrawable()
                         // The selected state must be added before the empty state set.
                         // StateListDrawable uses the first match, and an empty set matches every
                         // state.
                         stateListDrawable.addState(
                             intArrayOf(android.R.attr.state_selected),
-                            BitmapDrawable(d0_2.a().resources, file2.absolutePath)
+                            BitmapDrawable(Utils.getApp().resources, file2.absolutePath)
                         )
                         stateListDrawable.addState(
                             intArrayOf(),
-                            BitmapDrawable(d0_2.a().resources, file1.absolutePath)
+                            BitmapDrawable(Utils.getApp().resources, file1.absolutePath)
                         )
                         menu.dataBinding.sivIcon.setImageDrawable(stateListDrawable)
                     }
@@ -101,7 +101,7 @@ class YTXCustomViewNavigation @JvmOverloads constructor(
                 menu.layoutParams = LinearLayout.LayoutParams(
                     0,
                     when (isProtrude) {
-                        true -> v_2.a(80F)
+                        true -> SizeUtils.dp2px(80F)
                         false -> -2
                     }
                 ).also {

@@ -1,6 +1,7 @@
 package com.google.common.widgets.customview
 
 import android.content.Context
+import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -39,9 +40,9 @@ class YTXCustomViewNavigationMenu @JvmOverloads constructor(
         super.setSelected(selected)
         if (isSelected) {
             dataBinding.tvTitle.setTextColor(StyleUtils.parseColor(style.footerActiveColor))
-            // A null drawable means no cached icons were applied. The selected-state url is then
-            // loaded directly, and footer icons are cached for later.
-            if (dataBinding.sivIcon.drawable == null) {
+            // Without the cached state icons, the selected-state url is loaded directly, and
+            // footer icons are cached for later.
+            if (dataBinding.sivIcon.drawable !is StateListDrawable) {
                 ImageLoader.loadImage(content.urlAfter, dataBinding.sivIcon, false, null)
                 AppTools.cacheFooterIcons(content)
             }else {
@@ -51,7 +52,7 @@ class YTXCustomViewNavigationMenu @JvmOverloads constructor(
             }
         } else {
             dataBinding.tvTitle.setTextColor(StyleUtils.parseColor(style.footerTextColor))
-            if (dataBinding.sivIcon.drawable == null) {
+            if (dataBinding.sivIcon.drawable !is StateListDrawable) {
                 ImageLoader.loadImage(content.url, dataBinding.sivIcon, false, null)
             } else {
                 dataBinding.sivIcon.isSelected = selected

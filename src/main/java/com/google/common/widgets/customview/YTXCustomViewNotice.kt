@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import callback.NoticeActionListener
 import callback.NoticeItemClickListener
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.manager.g_2
 import com.google.common.R
 import com.google.common.api.model.CustomViewNoticeData
@@ -25,6 +25,7 @@ import com.google.common.databinding.YtxCustomViewNoticeBinding
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
 import com.google.common.widgets.roll.ViewFlipperNoticeLayout
 import image.ImageScaleType
+import image.scaleType
 import style.StyleUtils
 
 class YTXCustomViewNotice @JvmOverloads constructor(
@@ -52,20 +53,20 @@ class YTXCustomViewNotice @JvmOverloads constructor(
         // Assigning the params back, not only changing them, requests a layout so the new margins
         // take effect.
         layoutParams = params
-        binding.d.shapeDrawableBuilder.apply {
+        binding.layoutNotice.shapeDrawableBuilder.apply {
             setRadius(StyleUtils.toPx(data.facade.radius))
             this.shadowColor = StyleUtils.parseColor(data.facade.itemShadow)
             this.backgroundColor = StyleUtils.parseColor(data.facade.backgroundColor)
             this.gradient = null
             build()
         }
-        binding.a.setTextColor(StyleUtils.parseColor(data.facade.titleColor))
+        binding.tvNotice.setTextColor(StyleUtils.parseColor(data.facade.titleColor))
 
-        // Vertical padding always comes from v_2.a(10f); only the horizontal padding follows the
+        // Vertical padding always comes from dp2px(10f); only the horizontal padding follows the
         // facade.
-        val radius = v_2.a(10f)
+        val radius = SizeUtils.dp2px(10f)
         val pagePadding = StyleUtils.toPx(data.facade.pagePadding)
-        binding.d.setPadding(pagePadding, radius, pagePadding, radius)
+        binding.layoutNotice.setPadding(pagePadding, radius, pagePadding, radius)
         val itemPadding = StyleUtils.toPx(data.facade.itemPadding)
 
         when (data.facade.rollType) {
@@ -92,10 +93,10 @@ class YTXCustomViewNotice @JvmOverloads constructor(
                         ClickableLinkSpan(item.link), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                binding.a.text = spannableString
+                binding.tvNotice.text = spannableString
                 // Without LinkMovementMethod, taps on a ClickableSpan never reach onClick.
-                binding.a.movementMethod = LinkMovementMethod.getInstance()
-                binding.a.autoLinkMask = Linkify.WEB_URLS
+                binding.tvNotice.movementMethod = LinkMovementMethod.getInstance()
+                binding.tvNotice.autoLinkMask = Linkify.WEB_URLS
             }
 
             else -> {
@@ -106,40 +107,40 @@ class YTXCustomViewNotice @JvmOverloads constructor(
                         StyleUtils.parseColor(data.facade.titleColor), Typeface.DEFAULT, it.title, it.link.link
                     )
                 }
-                binding.f.setData(list)
-                binding.f.setOnItemClickListener(NoticeItemClickListener(this))
+                binding.viewFlipper.setData(list)
+                binding.viewFlipper.setOnItemClickListener(NoticeItemClickListener(this))
             }
         }
 
-        binding.a.visibility = if (data.facade.rollType == 1) VISIBLE else GONE
-        binding.f.visibility = if (data.facade.rollType == 2) VISIBLE else GONE
+        binding.tvNotice.visibility = if (data.facade.rollType == 1) VISIBLE else GONE
+        binding.viewFlipper.visibility = if (data.facade.rollType == 2) VISIBLE else GONE
 
         // Null and empty icon strings both hide the icon view.
         if (!data.content.icon.isNullOrEmpty()) {
-            binding.b.visibility = VISIBLE
-            e_2.m(binding.b, "mDataBinding.ivNoticeIcon", data.content.icon).e(ImageScaleType.SCALE_DEFAULT)
-                .F(binding.b)
+            binding.ivNoticeIcon.visibility = VISIBLE
+            e_2.m(binding.ivNoticeIcon, "mDataBinding.ivNoticeIcon", data.content.icon).scaleType(ImageScaleType.SCALE_DEFAULT)
+                .into(binding.ivNoticeIcon)
         } else {
-            binding.b.visibility = GONE
+            binding.ivNoticeIcon.visibility = GONE
         }
 
         if (!data.content.rightText.isNullOrEmpty()) {
-            binding.e.text = data.content.rightText
-            binding.e.visibility = VISIBLE
+            binding.tvMore.text = data.content.rightText
+            binding.tvMore.visibility = VISIBLE
         } else {
-            binding.e.visibility = GONE
+            binding.tvMore.visibility = GONE
         }
 
         if (!data.content.rightIcon.isNullOrEmpty()) {
-            binding.c.visibility = VISIBLE
-            e_2.m(binding.c, "mDataBinding.ivRightIcon", data.content.rightIcon).e(ImageScaleType.SCALE_DEFAULT)
-                .F(binding.c)
+            binding.ivRightIcon.visibility = VISIBLE
+            e_2.m(binding.ivRightIcon, "mDataBinding.ivRightIcon", data.content.rightIcon).scaleType(ImageScaleType.SCALE_DEFAULT)
+                .into(binding.ivRightIcon)
         } else {
-            binding.c.visibility = GONE
+            binding.ivRightIcon.visibility = GONE
         }
 
-        binding.e.setTextColor(StyleUtils.parseColor(data.facade.rightTitleColor))
-        binding.e.setOnClickListener(NoticeActionListener(0, this, data))
+        binding.tvMore.setTextColor(StyleUtils.parseColor(data.facade.rightTitleColor))
+        binding.tvMore.setOnClickListener(NoticeActionListener(0, this, data))
 
     }
 
@@ -150,7 +151,7 @@ class YTXCustomViewNotice @JvmOverloads constructor(
 
         /**
          * Not calling super skips the link color as well as the underline, so titles keep the
-         * title color set on binding.a.
+         * title color set on binding.tvNotice.
          */
         override fun updateDrawState(ds: TextPaint) {
             ds.isUnderlineText = false

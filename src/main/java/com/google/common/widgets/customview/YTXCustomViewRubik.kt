@@ -9,13 +9,14 @@ import androidx.databinding.ViewDataBinding
 import callback.CoordinateHelper
 import callback.ImageLoadCallback
 import app.ui.click.MixedClickListener
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.base.R
 import com.google.common.api.model.CustomViewRubikData
 import com.google.common.databinding.YtxCustomViewRubikBinding
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
 import glide.GlideHelper
 import image.ImageScaleType
+import image.scaleType
 import app.common.ImageLoader
 import kotlin.Pair
 
@@ -34,13 +35,13 @@ class YTXCustomViewRubik @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), com.google.common.R.layout.ytx_custom_view_rubik, this, true
         )
-        styleLayouts.add(binding.b)
-        styleLayouts.add(binding.c)
-        styleLayouts.add(binding.d)
-        styleLayouts.add(binding.e)
-        styleLayouts.add(binding.f)
-        styleLayouts.add(binding.g)
-        styleLayouts.add(binding.h)
+        styleLayouts.add(binding.layoutStyle1)
+        styleLayouts.add(binding.layoutStyle2)
+        styleLayouts.add(binding.layoutStyle3)
+        styleLayouts.add(binding.layoutStyle4)
+        styleLayouts.add(binding.layoutStyle5)
+        styleLayouts.add(binding.layoutStyle6)
+        styleLayouts.add(binding.layoutStyle7)
     }
 
     /**
@@ -54,13 +55,13 @@ class YTXCustomViewRubik @JvmOverloads constructor(
         data.content.data.forEachIndexed { index, item ->
             list[index].setOnClickListener(MixedClickListener(2, this, item))
             // 定义加载图片回调
-            val loadImageCallback = ImageLoadCallback(data, coordinateHelper, loadedSizes)
+            val loadImageCallback = ImageLoadCallback(data, coordinateHelper, loadedSizes, index)
             // 开启异步加载
-            val request = GlideHelper.with(context).k().R(item.url)
-                .o(R.drawable.shape_default_placeholder)
-                .g(R.drawable.shape_default_error)
-                .e(ImageScaleType.SCALE_CENTER)
-            request.G(ImageLoader.CallbackTarget(false, loadImageCallback), request)
+            val request = GlideHelper.with(context).asBitmap().load(item.url)
+                .placeholder(R.drawable.shape_default_placeholder)
+                .error(R.drawable.shape_default_error)
+                .scaleType(ImageScaleType.SCALE_CENTER)
+            request.into(ImageLoader.CallbackTarget(false, loadImageCallback))
         }
     }
 
@@ -80,50 +81,50 @@ class YTXCustomViewRubik @JvmOverloads constructor(
 
         when (data.content.style) {
             1 -> {
-                loadImages(data, arrayListOf(binding.b.b), 0)
+                loadImages(data, arrayListOf(binding.layoutStyle1.ivFirst), 0)
                 // Only style 1 pads itself, by half the page margin on each side; e.g. pageMargin
-                // 20 passes 10f to v_2.a.
-                val horPadding = v_2.a(data.facade.pageMargin.toFloat() / 2)
+                // 20 passes 10f to dp2px.
+                val horPadding = SizeUtils.dp2px(data.facade.pageMargin.toFloat() / 2)
                 setPadding(horPadding, 0, horPadding, 0)
             }
 
             2 -> loadImages(data, arrayListOf<ImageView>().apply {
-                add(binding.c.b)
-                add(binding.c.c)
+                add(binding.layoutStyle2.ivFirst)
+                add(binding.layoutStyle2.ivSecond)
             }, 0)
 
             3 -> loadImages(data, arrayListOf<ImageView>().apply {
-                add(binding.d.b)
-                add(binding.d.c)
-                add(binding.d.d)
+                add(binding.layoutStyle3.ivFirst)
+                add(binding.layoutStyle3.ivSecond)
+                add(binding.layoutStyle3.ivThird)
             }, 0)
 
             4 -> loadImages(data, arrayListOf<ImageView>().apply {
-                add(binding.e.b)
-                add(binding.e.c)
-                add(binding.e.d)
+                add(binding.layoutStyle4.ivFirst)
+                add(binding.layoutStyle4.ivSecond)
+                add(binding.layoutStyle4.ivThird)
             }, 0)
 
             5 -> loadImages(data, arrayListOf<ImageView>().apply {
-                add(binding.f.b)
-                add(binding.f.c)
-                add(binding.f.d)
-                add(binding.f.e)
+                add(binding.layoutStyle5.ivFirst)
+                add(binding.layoutStyle5.ivSecond)
+                add(binding.layoutStyle5.ivThird)
+                add(binding.layoutStyle5.ivFourth)
             }, 0)
 
             6 -> loadImages(data, arrayListOf<ImageView>().apply {
-                add(binding.g.b)
-                add(binding.g.c)
-                add(binding.g.d)
+                add(binding.layoutStyle6.ivFirst)
+                add(binding.layoutStyle6.ivSecond)
+                add(binding.layoutStyle6.ivThird)
                 // Style 6 passes two placeholder indices, 0 and 2; every other image style passes
                 // only 0.
-                add(binding.g.e)
+                add(binding.layoutStyle6.ivFourth)
             }, 0, 2)
 
             // Style 7 hands cell layout and image loading to YTXCustomViewRubikCute.
             7 -> {
-                binding.h.b.bindData(data)
-                binding.h.b.setOnImageClickListener(object : YTXCustomViewRubikCute.OnImageClickListener {
+                binding.layoutStyle7.rubikCute.bindData(data)
+                binding.layoutStyle7.rubikCute.setOnImageClickListener(object : YTXCustomViewRubikCute.OnImageClickListener {
                 })
             }
 

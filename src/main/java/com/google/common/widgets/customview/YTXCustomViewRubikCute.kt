@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import app.ui.click.MixedActionClickListener
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.common.api.model.CustomViewRubikData
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
 import app.common.ImageLoader
@@ -38,9 +38,12 @@ class YTXCustomViewRubikCute @JvmOverloads constructor(
 
     fun bindData(data: CustomViewRubikData) {
         this.data = data
-        // Integer division, and a density of 0 throws; e.g. if u_2.c() returns 1080 and density is
-        // 4, each cell is 270 px.
-        cellSize = u_2.c() / data.content.density
+        // Integer division, and a density of 0 throws; e.g. if the screen width is 1080 and density
+        // is 4, each cell is 270 px.
+        cellSize = ScreenUtils.getScreenWidth() / data.content.density
+        // A new config replaces the cells of the previous one.
+        cellEntries.clear()
+        removeAllViews()
 
         this.data?.run {
             content?.data?.forEachIndexed { _, item ->
@@ -63,7 +66,14 @@ class YTXCustomViewRubikCute @JvmOverloads constructor(
             }
         }
 
+        requestLayout()
         invalidate()
+    }
+
+    // The cells are laid out by hand, so the height is that of the lowest cell.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = cellEntries.maxOfOrNull { it.second.y + it.second.height } ?: 0
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height)
     }
 
     interface OnImageClickListener {

@@ -170,7 +170,8 @@ class YTXCustomViewTitle: YTXBaseCustomViewFrameLayout {
             dataBinding.ivMore3!!.visibility = GONE
             dataBinding.ivMore5!!.visibility = GONE
         }else{
-            dataBinding.ivMore12!!.visibility = VISIBLE
+            // Style 2 keeps its more icon hidden.
+            dataBinding.ivMore12!!.visibility = if (data.content.style == 2) GONE else VISIBLE
             dataBinding.ivMore3!!.visibility = VISIBLE
             dataBinding.ivMore5!!.visibility = VISIBLE
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import cache.ImageCacheStrategy
 import click.ToolbarSearchClickListener
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.common.R
 import com.google.common.api.model.AllListHeaderData.HeaderSetting
 import com.google.common.api.model.BasePageDiyConfigData
@@ -68,7 +68,7 @@ class YTXCustomViewToolbar: YTXBaseCustomViewFrameLayout {
                 // The swap happens only when both logo and logoSlide are non-empty.
                 if (!hs.logoSlide.isNullOrEmpty()) {
                     val imageUrl = if (logoSlideActive) hs.logoSlide else hs.logo
-                    e_2.m(dataBinding.ivLogo, "mViewDataBinding.ivLogo", imageUrl).e(ImageCacheStrategy.DEFAULT).F(dataBinding.ivLogo)
+                    e_2.m(dataBinding.ivLogo, "mViewDataBinding.ivLogo", imageUrl).diskCacheStrategy(ImageCacheStrategy.DEFAULT).into(dataBinding.ivLogo)
                 }
             }
         }
@@ -83,7 +83,7 @@ class YTXCustomViewToolbar: YTXBaseCustomViewFrameLayout {
         val logo = headerSetting.logo
         // An empty logo leaves whatever image ivLogo already shows.
         if (!logo.isNullOrEmpty() ) {
-            e_2.m(dataBinding.ivLogo, "mViewDataBinding.ivLogo", logo).e(ImageCacheStrategy.DEFAULT).F(dataBinding.ivLogo)
+            e_2.m(dataBinding.ivLogo, "mViewDataBinding.ivLogo", logo).diskCacheStrategy(ImageCacheStrategy.DEFAULT).into(dataBinding.ivLogo)
         }
         //容器
         dataBinding.getRoot()!!.setBackgroundColor(
@@ -94,7 +94,7 @@ class YTXCustomViewToolbar: YTXBaseCustomViewFrameLayout {
         ivClose.setColorFilter(StyleUtils.parseColor(headerSetting.headerColor))
         ivClose.setOnClickListener(ToolbarBackClickListener())
         //间距
-        val pagePadding = if (headerSetting.isHideBackBtn) 0 else v_2.a(16f)
+        val pagePadding = if (headerSetting.isHideBackBtn) 0 else SizeUtils.dp2px(16f)
         dataBinding!!.root!!.setPadding(pagePadding, 0, pagePadding, 0)
 
         // 搜索框
@@ -125,7 +125,7 @@ class YTXCustomViewToolbar: YTXBaseCustomViewFrameLayout {
             // Gradient lists are set to null so only the solid and stroke colours given here are
             // applied.
             backgroundDrawable.solidGradientColors = null
-            backgroundDrawable.strokeWidth = v_2.a(1f)
+            backgroundDrawable.strokeWidth = SizeUtils.dp2px(1f)
             backgroundDrawable.strokeColor =
                 StyleUtils.parseColor(headerSetting.headerSearchBorderColor)
             backgroundDrawable.strokeGradientColors = null

@@ -1,0 +1,90 @@
+package com.google.app.ui
+
+import android.net.Uri
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.click.ClickDispatcher
+import app.ui.observer.PageDataObserver
+import com.google.app.R
+import com.google.app.databinding.ActivityMainBinding
+import com.google.base.BaseActivity
+import com.google.common.api.model.AllListFooterData
+import com.google.common.tools.LocalStorageTools
+import com.google.common.ui.YTXBasePageNftMarketFragment
+import com.google.common.ui.YTXBasePagePersonalCenterFragment
+import com.google.common.ui.YTXCustomPageFragment
+import com.google.common.viewmodel.CommonViewModel
+import com.google.common.widgets.customview.YTXCustomViewNavigation
+import com.google.common.widgets.customview.YTXCustomViewNavigationMenu
+import event.ActionData
+
+/**
+ * 首页: 底部导航切换 DIY 页面、市场与个人中心; 启动时查询空投
+ */
+class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListener {
+
+    lateinit var binding: ActivityMainBinding
+
+    private val pages = HashMap<Int, Fragment>()
+    private var currentPage: Fragment? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_main
+    }
+
+    override fun initView(binding: ViewDataBinding) {
+        this.binding = binding as ActivityMainBinding
+        this.binding.overlay.setOnClickListener(ClickDispatcher(this, 1))
+        this.binding.navigation.setOnTabMenuClickListener(this)
+        // 首页配置未到之前先用全局底部导航
+        LocalStorageTools.getAllListFooterData()?.footerSetting?.let { this.binding.navigation.setData(it) }
+        showPage(YTXCustomViewNavigation.DEFAULT_SELECTED_INDEX, YTXCustomPageFragment.newInstance(null))
+    }
+
+    override fun initData() {
+        val commonViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(CommonViewModel::class.java)
+        commonViewModel.airdropListLiveData.observe(this, PageDataObserver(this, 0))
+        commonViewModel.loadAirdropList()
+    }
+
+    override fun onMessageEvent(actionData: ActionData<Any>) {
+        if (actionData.action != 2) return
+        // useType 1 sends no footer of its own: the global one is used
+        val footer = actionData.data as AllListFooterData.FooterSetting?
+            ?: LocalStorageTools.getAllListFooterData()?.footerSetting ?: return
+        binding.navigation.setData(footer)
+        binding.navigation.setCurrentSelected(pages.entries.firstOrNull { it.value == currentPage }?.key ?: 0)
+    }
+
+    override fun onTabMenuSelected(view: YTXCustomViewNavigationMenu, position: Int, select: () -> Unit) {
+        val page = pages[position] ?: createPage(view.content.link?.link) ?: return
+        select()
+        showPage(position, page)
+    }
+
+    /**
+     * 底部导航链接: DIY 页面 id, 市场或个人中心
+     */
+    private fun createPage(link: String?): Fragment? {
+        if (link.isNullOrEmpty()) return null
+        val uri = Uri.parse(link)
+        return when {
+            uri.getQueryParameter("id") != null -> YTXCustomPageFragment.newInstance(uri.getQueryParameter("id"))
+            uri.path == "/common/market" -> YTXBasePageNftMarketFragment()
+            uri.path == "/common/personal" -> YTXBasePagePersonalCenterFragment()
+            else -> null
+        }
+    }
+
+    private fun showPage(position: Int, page: Fragment) {
+        if (page == currentPage) return
+        val transaction = supportFragmentManager.beginTransaction()
+        currentPage?.let { transaction.hide(it) }
+        if (page.isAdded) transaction.show(page) else transaction.add(R.id.fl_main_container, page)
+        transaction.commitNowAllowingStateLoss()
+        pages[position] = page
+        currentPage = page
+    }
+}
