@@ -1,8 +1,18 @@
 package com.bumptech.glide.manager;
 
+import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.web.config.WebUrlConfig;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.google.app.ui.WebViewActivity;
+import com.google.base.arouter.RouterPathMapEnum;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -15,12 +25,36 @@ public final class g_2 implements QbSdk.PreInitCallback {
     // What a send node returns when its waiting sender was resumed
     public static final Object d = new Symbol("RESUME_TOKEN");
 
-    // Opens the page of a route path or link; its query goes along as extras. Null or empty does nothing.
+    // Opens the native page of a route path or H5 link, its query going along as String extras; any other link
+    // or H5 path opens the web page. Null or empty does nothing.
     public static void e(String url) {
         if (url == null || url.isEmpty()) {
             return;
         }
-        ARouter.getInstance().build(Uri.parse(url)).navigation();
+        RouterPathMapEnum route = RouterPathMapEnum.findByUrl(url);
+        if (route != null && route.isActivity) {
+            Uri uri = Uri.parse(RouterPathMapEnum.routeOf(url));
+            Postcard postcard = ARouter.getInstance().build(route.path);
+            for (String name : uri.getQueryParameterNames()) {
+                postcard.withString(name, uri.getQueryParameter(name));
+            }
+            postcard.navigation();
+            return;
+        }
+        Intent intent = new Intent(Utils.getApp(), WebViewActivity.class)
+                .putExtra("url", WebUrlConfig.INSTANCE.resolveUrl(url, true))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Utils.getApp().startActivity(intent);
+    }
+
+    // Removes the dialog shown under the tag, if any.
+    public static void j(FragmentManager fragmentManager, String tag) {
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
+        } else if (fragment != null) {
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
     }
 
     @Override

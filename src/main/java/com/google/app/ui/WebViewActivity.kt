@@ -1,0 +1,22 @@
+package com.google.app.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.common.ui.WebViewFragment
+
+/**
+ * H5 页面容器, 参数 url
+ */
+@Route(path = "/app/activity/WebViewActivity")
+class WebViewActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, WebViewFragment.newInstance(intent.getStringExtra("url")))
+                .commit()
+        }
+    }
+}
