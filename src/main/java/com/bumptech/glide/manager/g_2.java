@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.google.app.ui.WebViewActivity;
 import com.google.base.arouter.RouterPathMapEnum;
+import com.google.common.ui.dialog.YTXDialogFragmentAlert;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -55,6 +56,11 @@ public final class g_2 implements QbSdk.PreInitCallback {
         } else if (fragment != null) {
             fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
+    }
+
+    // Shows the confirm dialog with the message; the listener takes confirm and cancel.
+    public static void m(FragmentManager fragmentManager, String message, YTXDialogFragmentAlert.OnAlertClickListener listener) {
+        YTXDialogFragmentAlert.show(fragmentManager, message, listener);
     }
 
     @Override

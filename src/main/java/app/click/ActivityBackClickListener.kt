@@ -1,0 +1,33 @@
+package app.click
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * 返回按钮: 关闭目标所在的页面
+ */
+class ActivityBackClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            // 4 market detail list, 5 and 6 the market pages, 11 the title bar
+            4, 5, 6, 11 -> hostActivity(target)?.finish()
+        }
+    }
+}
+
+/**
+ * The activity of a page, fragment or view.
+ */
+fun hostActivity(target: Any?): Activity? = when (target) {
+    is Activity -> target
+    is Fragment -> target.activity
+    is View -> {
+        var context = target.context
+        while (context !is Activity && context is ContextWrapper) context = context.baseContext
+        context as? Activity
+    }
+    else -> null
+}

@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import android.view.View
+
+/**
+ * 标签与按钮点击, index 为位置或状态
+ */
+class ButtonClickListener(private val index: Int, private val kind: Int, private val target: Any) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            // 0: market V3 tab, 1: notice page tab (select page index); 2: YTXCustomViewNavigation.onTabMenuClick(index, v);
+            // 3: YTXNftDetailBottomButtonView main button in state index
+        }
+    }
+}
