@@ -12,8 +12,9 @@ class ActivityBackClickListener(private val target: Any, private val kind: Int) 
 
     override fun onClick(v: View) {
         when (kind) {
-            // 4 market detail list, 5 and 6 the market pages, 11 the title bar
-            4, 5, 6, 11 -> hostActivity(target)?.finish()
+            // 4 market detail list, 5 and 6 the market pages
+            4, 5, 6 -> hostActivity(target)?.finish()
+            // 11: YTXCustomViewToolbar2, listener?.onBackClick(); 12: MemberCallback, consign
         }
     }
 }
