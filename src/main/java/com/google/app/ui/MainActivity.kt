@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.click.ClickDispatcher
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.observer.PageDataObserver
 import com.google.app.R
 import com.google.app.databinding.ActivityMainBinding
@@ -23,6 +24,7 @@ import event.ActionData
 /**
  * 首页: 底部导航切换 DIY 页面、市场与个人中心; 启动时查询空投
  */
+@Route(path = "/app/activity/MainActivity")
 class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListener {
 
     lateinit var binding: ActivityMainBinding

@@ -25,7 +25,7 @@ enum class YTXCustomViewTypeEnum(val typeName: String, val dataType: Class<*>, v
     BANNER("banner", CustomViewBannerData::class.java, VIEWS + "YTXCustomViewBanner"),
     NOTICE("notice", CustomViewNoticeData::class.java, VIEWS + "YTXCustomViewNotice"),
     RUBIK("rubik", CustomViewRubikData::class.java, VIEWS + "YTXCustomViewRubik"),
-    NAV("nav", CustomViewNavData::class.java, VIEWS + "YTXCustomViewNav"),
+    NAV("nav", CustomViewNavData::class.java, VIEWS + "YTXCustomViewNavStyle2"),
     TITLE("title", CustomViewTitleData::class.java, VIEWS + "YTXCustomViewTitle"),
     NFT_COLLECTION("nft_collection", CustomContentViewNftCollectionData::class.java, CONTENT_VIEWS + "YTXCustomContentViewNft"),
     NFT_BLIND_BOX("nft_blind_box", CustomContentViewNftCollectionData::class.java, CONTENT_VIEWS + "YTXCustomContentViewNft"),
