@@ -31,7 +31,7 @@ class MixedClickListener(val actionType: Int, val target: Any, val payload: Any)
                 // bindingAdapterPosition is -1 (RecyclerView.NO_POSITION) once the holder is no
                 // longer bound, so such clicks are dropped.
                 if (position != -1) {
-                    baseQuickAdapter.onItemClickListener?.onClick(baseQuickAdapter, v!!, position)
+                    baseQuickAdapter.getOnItemClickListener()?.onClick(baseQuickAdapter, v!!, position)
                 }
             }
             1 -> {

@@ -20,7 +20,7 @@ import com.google.common.viewmodel.PageConfigViewModel
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
 import com.google.common.widgets.customview.YTXCustomViewTag
 import com.gyf.immersionbar.ImmersionBar
-import utils.StyleUtils
+import style.StyleUtils
 
 /**
  * 自定义页面

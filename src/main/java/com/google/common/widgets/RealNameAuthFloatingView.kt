@@ -19,7 +19,7 @@ import com.google.common.tools.LocalStorageTools
 import app.common.KvStore
 import listeners.NftListLiveDataObserver
 import api.AuthorService
-import styles.StyleUtils
+import style.StyleUtils
 
 /**
  * Auth entry button. Its look comes from the stored trade-list button style. Whether it shows

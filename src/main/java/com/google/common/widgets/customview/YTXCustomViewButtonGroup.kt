@@ -8,14 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.base.R
 import com.google.common.databinding.YtxCustomViewButtonGroupBinding
 import com.google.common.tools.LocalStorageTools
 import glide.GlideHelper
 import app.common.ImageLoader
-import styles.StyleUtils
+import style.StyleUtils
 
 /**
  * Button pair styled from the globally stored list-button style, read once here; later style
@@ -40,7 +41,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
 
         // 减半后转换为 px
         // 首先计算圆角半径
-        val whRadius = style?.frontRadius?.let { v_2.a(it.toFloat() / 2.toFloat()).toFloat() } ?: 0f
+        val whRadius = style?.frontRadius?.let { SizeUtils.dp2px(it.toFloat() / 2.toFloat()).toFloat() } ?: 0f
 
         // 1. 左侧按钮 (Front) 样式设置
         val frontBuilder = binding.tvFront.shapeDrawableBuilder
@@ -52,7 +53,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
         frontBuilder.strokeColor = StyleUtils.toColor(style?.frontBorderColor)
         // Gradients are cleared so the solid and stroke colors above are what gets drawn.
         frontBuilder.strokeGradientColor = null
-        frontBuilder.strokeSize = v_2.a(1f)
+        frontBuilder.strokeSize = SizeUtils.dp2px(1f)
         frontBuilder.setCornerRadius(whRadius)
         // build() comes after every field is set; fields changed after this call are not applied.
         frontBuilder.build()
@@ -66,7 +67,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
             GlideHelper.with(context).asBitmap().load(style?.frontBgImg)
                 .placeholder(R.drawable.shape_default_placeholder)
                 .error(R.drawable.shape_default_error)
-                .diskCacheStrategy(p0.f_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(ImageLoader.ScaledBitmapTarget(true) { bitmap: Bitmap ->
                     binding.tvFront.background = BitmapDrawable(resources, bitmap)
                 })
@@ -76,7 +77,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
         binding.tvFront.setTextColor(StyleUtils.toColor(style?.frontColor))
         // Stored font sizes are doubled and halved with integer division, e.g. 28 -> 14f and 29 ->
         // 14f. The fallback only applies when no style is stored.
-        binding.tvFront.textSize = (style?.let { it.frontFontSize / 2 } ?: v_2.a(14f)).toFloat()
+        binding.tvFront.textSize = (style?.let { it.frontFontSize / 2 } ?: SizeUtils.dp2px(14f)).toFloat()
         // With no stored style, typeface is null and the view keeps the default typeface.
         binding.tvFront.typeface = style?.let { StyleUtils.toTypeface(it.frontFontWeight) }
 
@@ -89,7 +90,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
         // 边框
         afterBuilder.strokeColor = StyleUtils.toColor(style?.afterBorderColor)
         afterBuilder.strokeGradientColor = null
-        afterBuilder.strokeSize = v_2.a(1f)
+        afterBuilder.strokeSize = SizeUtils.dp2px(1f)
         // Unlike whRadius, afterRadius goes to StyleUtils.toDp without being halved first.
         afterBuilder.setCornerRadius(afterRadius)
         afterBuilder.build()
@@ -100,7 +101,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
             GlideHelper.with(context).asBitmap().load(style?.afterBgImg)
                 .placeholder(R.drawable.shape_default_placeholder)
                 .error(R.drawable.shape_default_error)
-                .diskCacheStrategy(p0.f_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(ImageLoader.ScaledBitmapTarget(true) { bitmap: Bitmap ->
                     binding.tvAfter.background = BitmapDrawable(resources, bitmap)
                 })
@@ -108,7 +109,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
 
         // 文字
         binding.tvAfter.setTextColor(StyleUtils.toColor(style?.afterColor))
-        binding.tvAfter.textSize = (style?.let { it.afterFontSize / 2 } ?: v_2.a(14f)).toFloat()
+        binding.tvAfter.textSize = (style?.let { it.afterFontSize / 2 } ?: SizeUtils.dp2px(14f)).toFloat()
         binding.tvAfter.typeface = style?.let { StyleUtils.toTypeface(it.afterFontWeight) }
 
         // 3. 仅当 style 为 1 时显示分隔线
@@ -172,25 +173,11 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
         }
 
         // 点击反馈效果
-        for (view in arrayOf<View?>(binding.tvFront)) {
-            if (view != null) {
-                // The current alpha is captured each time bindButtons runs, so a later alpha
-                // change is only picked up on the next bind.
-                view.setTag(-2, 0.8f)
-                view.setTag(-3, view.alpha)
-                view.isClickable = true
-                view.setOnTouchListener(g_2.a_2.a)
-            }
-        }
+        // The current alpha is captured each time bindButtons runs, so a later alpha
+        // change is only picked up on the next bind.
+        ClickUtils.applyPressedViewAlpha(arrayOf<View>(binding.tvFront), floatArrayOf(0.8f))
 
-        for (view in arrayOf<View?>(binding.tvAfter)) {
-            if (view != null) {
-                view.setTag(-2, 0.8f)
-                view.setTag(-3, view.alpha)
-                view.isClickable = true
-                view.setOnTouchListener(g_2.a_2.a)
-            }
-        }
+        ClickUtils.applyPressedViewAlpha(arrayOf<View>(binding.tvAfter), floatArrayOf(0.8f))
     }
 
     /**

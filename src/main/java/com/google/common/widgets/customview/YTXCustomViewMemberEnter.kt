@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.manager.g_2
 import com.google.common.R
 import com.google.common.api.model.CustomViewMemberEnterData
@@ -17,7 +18,7 @@ import com.google.common.tools.LocalStorageTools
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
 import glide.GlideHelper
 import app.common.ImageLoader
-import styles.StyleUtils
+import style.StyleUtils
 import com.google.base.R as BaseR
 import com.google.i18n.R as I18nR
 
@@ -94,7 +95,7 @@ class YTXCustomViewMemberEnter @JvmOverloads constructor(
                         .load(facade.mBgImage)
                         .placeholder(BaseR.drawable.shape_default_placeholder)
                         .error(BaseR.drawable.shape_default_error)
-                        .diskCacheStrategy(p0.f_2.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(ImageLoader.ScaledBitmapTarget(true) { bitmap: Bitmap ->
                             this@YTXCustomViewMemberEnter.background =
                                 BitmapDrawable(this@YTXCustomViewMemberEnter.resources, bitmap)

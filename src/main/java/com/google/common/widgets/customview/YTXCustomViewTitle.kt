@@ -13,7 +13,7 @@ import com.google.common.api.model.CustomViewTitleData
 import com.google.common.databinding.YtxCustomViewTitleBinding
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
 import handler.TitleClickHandler
-import image.ImageLoadUtils
+import app.common.ImageLoader
 import listener.TitleMoreLinkClickListener
 import style.StyleUtils
 
@@ -97,9 +97,9 @@ class YTXCustomViewTitle: YTXBaseCustomViewFrameLayout {
             dataBinding.ivTitleIcon12!!.visibility = VISIBLE
             dataBinding.ivTitleIcon3!!.visibility = VISIBLE
             dataBinding.ivTitleIcon45!!.visibility = VISIBLE
-            ImageLoadUtils.loadImage(data.content.titleImg, dataBinding.ivTitleIcon12!!, false, null)
-            ImageLoadUtils.loadImage(data.content.titleImg, dataBinding.ivTitleIcon3!!, false, null)
-            ImageLoadUtils.loadImage(data.content.titleImg, dataBinding.ivTitleIcon45!!, false, null)
+            ImageLoader.loadImage(data.content.titleImg, dataBinding.ivTitleIcon12!!, false, null)
+            ImageLoader.loadImage(data.content.titleImg, dataBinding.ivTitleIcon3!!, false, null)
+            ImageLoader.loadImage(data.content.titleImg, dataBinding.ivTitleIcon45!!, false, null)
         }else {
             dataBinding.ivTitleIcon12!!.visibility = GONE
             dataBinding.ivTitleIcon3!!.visibility = GONE
@@ -160,9 +160,9 @@ class YTXCustomViewTitle: YTXBaseCustomViewFrameLayout {
         }
         //标题信息 更多 图标
         if(!data!!.content.moreImage.isNullOrEmpty()){
-            ImageLoadUtils.loadImage(data!!.content.moreImage, dataBinding.ivMore12!!, false, null)
-            ImageLoadUtils.loadImage(data!!.content.moreImage, dataBinding.ivMore3!!, false, null)
-            ImageLoadUtils.loadImage(data!!.content.moreImage, dataBinding.ivMore5!!, false, null)
+            ImageLoader.loadImage(data!!.content.moreImage, dataBinding.ivMore12!!, false, null)
+            ImageLoader.loadImage(data!!.content.moreImage, dataBinding.ivMore3!!, false, null)
+            ImageLoader.loadImage(data!!.content.moreImage, dataBinding.ivMore5!!, false, null)
         }
         //标题信息 更多 visibility
         if(moreTitle.isNullOrEmpty()) {

@@ -17,7 +17,7 @@ import com.google.common.api.model.BasePageDiyConfigData
 import com.google.common.databinding.YtxCustomViewToolbarBinding
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
 import navigation.ToolbarBackClickListener
-import shape.ShapeDrawableBuilder
+import com.google.base.widgets.shape.builder.ShapeDrawableBuilder
 import style.StyleUtils
 
 /**

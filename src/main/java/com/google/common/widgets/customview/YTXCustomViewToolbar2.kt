@@ -63,7 +63,7 @@ class YTXCustomViewToolbar2: FrameLayout {
         //顶部视图高度
         val layoutParams = dataBinding!!.viewTop!!.layoutParams
         // When fullHeight is false, the top view collapses to 0 height.
-        layoutParams.height = if(fullHeight) com.blankj.utilcode.util.f_2.a() else 0
+        layoutParams.height = if(fullHeight) com.blankj.utilcode.util.BarUtils.getStatusBarHeight() else 0
         dataBinding!!.viewTop!!.layoutParams = layoutParams
     }
 
