@@ -1,5 +1,6 @@
 package style
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.CountDownTimer
@@ -17,6 +18,8 @@ import com.blankj.utilcode.util.SizeUtils
 import com.google.common.api.model.CustomContentViewNftCollectionListData
 import com.google.common.tools.LocalStorageTools
 import java.math.BigDecimal
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import java.util.Locale
 
 /**
@@ -208,6 +211,16 @@ object StyleUtils {
     @JvmStatic fun getBigStockRawText(): String = getFirstLabel()
     @JvmStatic fun getDrawRawText(): String = getSecondLabel()
     @JvmStatic fun visibilityFlag(): Int = getThirdTagVisibility()
+
+    /** The line under the selected tab of a tab strip, in the list's selected tab colour. */
+    @JvmStatic
+    fun createPagerIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
+        setMode(LinePagerIndicator.MODE_EXACTLY)
+        setLineWidth(SizeUtils.dp2px(16f).toFloat())
+        setLineHeight(SizeUtils.dp2px(2f).toFloat())
+        setRoundRadius(SizeUtils.dp2px(1f).toFloat())
+        setColors(parseColor(LocalStorageTools.getAllListOtherData()?.tabCurrTextColor))
+    }
 
     /** A link in a text that opens [url] in the app's web page. */
     class LinkSpan(private val url: String?) : ClickableSpan() {
