@@ -3,6 +3,7 @@ package com.google.base.widgets.shape.builder
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
+import android.os.Build
 import android.view.View
 
 /**
@@ -25,6 +26,8 @@ class ShapeDrawableBuilder(private val view: View) {
     var topRightRadius: Float = 0f
     var bottomLeftRadius: Float = 0f
     var bottomRightRadius: Float = 0f
+    var shadowSize: Int = 0
+    var shadowColor: Int = 0
 
     var normalBackgroundColor: Int by ::solidColor
     var gradientColors: IntArray? by ::solidGradientColors
@@ -86,7 +89,12 @@ class ShapeDrawableBuilder(private val view: View) {
         }
     }
 
+    /** The shadow shows as the view's elevation. */
     fun intoBackground() {
         view.background = build()
+        if (shadowSize > 0) {
+            view.elevation = shadowSize.toFloat()
+            if (Build.VERSION.SDK_INT >= 28) view.outlineSpotShadowColor = shadowColor
+        }
     }
 }
