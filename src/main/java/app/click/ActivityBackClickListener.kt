@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.google.common.widgets.customview.YTXCustomViewToolbar2
 
 /**
  * 返回按钮: 关闭目标所在的页面
@@ -15,6 +16,7 @@ class ActivityBackClickListener(private val target: Any, private val kind: Int) 
             // 4 market detail list, 5 and 6 the market pages
             4, 5, 6 -> hostActivity(target)?.finish()
             // 11: YTXCustomViewToolbar2, listener?.onBackClick(); 12: MemberCallback, consign
+            11 -> (target as YTXCustomViewToolbar2).listener?.onBackClick()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.click
 
 import android.view.View
+import com.google.common.widgets.customview.YTXCustomViewToolbar2
 
 /**
  * 标题栏右侧按钮与清空搜索历史
@@ -10,6 +11,7 @@ class AfterButtonClickHandler(private val target: Any, private val kind: Int) : 
     override fun onClick(v: View) {
         when (kind) {
             // 5: notice search, clear the history; 10: YTXCustomViewToolbar2, listener?.onActionClick()
+            10 -> (target as YTXCustomViewToolbar2).listener?.onActionClick()
         }
     }
 }

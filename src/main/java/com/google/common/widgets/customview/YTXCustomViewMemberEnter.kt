@@ -86,7 +86,7 @@ class YTXCustomViewMemberEnter @JvmOverloads constructor(
                         solidColor = StyleUtils.toColor(facade.mBg)
                         gradientColor = null
                     }
-                }.build()
+                }.intoBackground()
 
                 val bgImg = facade.mBgImage
                 if (!bgImg.isNullOrEmpty()) {

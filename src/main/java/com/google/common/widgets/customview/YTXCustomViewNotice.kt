@@ -56,9 +56,9 @@ class YTXCustomViewNotice @JvmOverloads constructor(
         binding.layoutNotice.shapeDrawableBuilder.apply {
             setRadius(StyleUtils.toPx(data.facade.radius))
             this.shadowColor = StyleUtils.parseColor(data.facade.itemShadow)
-            this.backgroundColor = StyleUtils.parseColor(data.facade.backgroundColor)
-            this.gradient = null
-            build()
+            this.solidColor = StyleUtils.parseColor(data.facade.backgroundColor)
+            this.solidGradientColors = null
+            intoBackground()
         }
         binding.tvNotice.setTextColor(StyleUtils.parseColor(data.facade.titleColor))
 
