@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // checkNotNullParameter throws NullPointerException when the target is null. The
                 // name string only appears in that message.
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ActivityMainBinding activityMainBinding = mainActivity.binding;
+                ActivityMainBinding activityMainBinding = mainActivity.mViewDataBinding;
                 if (activityMainBinding != null) {
                     // 8 is View.GONE, so the overlay stops taking clicks and no longer takes up
                     // layout space.

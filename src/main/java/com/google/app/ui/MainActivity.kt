@@ -27,7 +27,7 @@ import event.ActionData
 @Route(path = "/app/activity/MainActivity")
 class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListener {
 
-    lateinit var binding: ActivityMainBinding
+    lateinit var mViewDataBinding: ActivityMainBinding
 
     private val pages = HashMap<Int, Fragment>()
     private var currentPage: Fragment? = null
@@ -37,11 +37,11 @@ class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListe
     }
 
     override fun initView(binding: ViewDataBinding) {
-        this.binding = binding as ActivityMainBinding
-        this.binding.overlay.setOnClickListener(ClickDispatcher(this, 1))
-        this.binding.navigation.setOnTabMenuClickListener(this)
+        mViewDataBinding = binding as ActivityMainBinding
+        mViewDataBinding.overlay.setOnClickListener(ClickDispatcher(this, 1))
+        mViewDataBinding.navigation.setOnTabMenuClickListener(this)
         // 首页配置未到之前先用全局底部导航
-        LocalStorageTools.getAllListFooterData()?.footerSetting?.let { this.binding.navigation.setData(it) }
+        LocalStorageTools.getAllListFooterData()?.footerSetting?.let { mViewDataBinding.navigation.setData(it) }
         showPage(YTXCustomViewNavigation.DEFAULT_SELECTED_INDEX, YTXCustomPageFragment.newInstance(null))
     }
 
@@ -56,8 +56,8 @@ class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListe
         // useType 1 sends no footer of its own: the global one is used
         val footer = actionData.data as AllListFooterData.FooterSetting?
             ?: LocalStorageTools.getAllListFooterData()?.footerSetting ?: return
-        binding.navigation.setData(footer)
-        binding.navigation.setCurrentSelected(pages.entries.firstOrNull { it.value == currentPage }?.key ?: 0)
+        mViewDataBinding.navigation.setData(footer)
+        mViewDataBinding.navigation.setCurrentSelected(pages.entries.firstOrNull { it.value == currentPage }?.key ?: 0)
     }
 
     override fun onTabMenuSelected(view: YTXCustomViewNavigationMenu, position: Int, select: () -> Unit) {

@@ -54,7 +54,7 @@ class MainActivityTest {
     @Test
     fun footerTabShowsItsPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = activity.binding.navigation.dataBinding.llTabContainer
+        val tabs = activity.mViewDataBinding.navigation.dataBinding.llTabContainer
         until("footer") { tabs.childCount == 3 }
         assertTrue(visiblePage(activity) is YTXCustomPageFragment)
         assertEquals("Market", (tabs.getChildAt(1) as YTXCustomViewNavigationMenu).dataBinding.tvTitle.text)
