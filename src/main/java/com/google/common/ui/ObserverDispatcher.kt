@@ -43,7 +43,7 @@ import app.web.config.WebUrlConfig
 import l4.GlideHelper
 import m1.ActivityMoreClickListener
 import app.common.ImageLoader
-import o5.StyleUtils
+import style.StyleUtils
 import p4.EventMessage
 import app.ui.handlers.BackgroundBitmapCallback
 import app.ui.handlers.CountdownObserver
@@ -511,9 +511,9 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
 
                         self.mViewDataBinding.titleBar.visibility =
                           if (basePageDiyConfigData.config.isHideHeaderView) View.GONE else View.VISIBLE
-                        // The header data and scroll listener are bound only when the footer is
+                        // The header data and scroll listener are bound only when the header is
                         // shown. View.setOnScrollChangeListener exists only from API 23 (M).
-                        if (!basePageDiyConfigData.config.isHideFooter) {
+                        if (!basePageDiyConfigData.config.isHideHeaderView) {
                             self.mViewDataBinding.titleBar.setData(basePageDiyConfigData)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 self.mViewDataBinding.nestedScrollView.setOnScrollChangeListener(CustomPageScrollListener(self))

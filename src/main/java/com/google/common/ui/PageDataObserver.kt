@@ -34,7 +34,7 @@ import app.web.config.WebUrlConfig
 import l4.GlideHelper
 import app.common.ImageLoader
 import app.common.ResUtils
-import o5.StyleUtils
+import style.StyleUtils
 import p0.f_2
 import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
