@@ -59,7 +59,7 @@ class RealNameAuthFloatingView constructor(context: Context, attrs: AttributeSet
             }.intoBackground()
             binding.tvAuth.setTextColor(StyleUtils.parseColor(LocalStorageTools.getTradeListButtonStyleData()?.afterColor))
             binding.tvAuth.textSize =
-                (LocalStorageTools.getTradeListButtonStyleData()?.let { it.afterFontSize / 2 } ?: SizeUtils.dp2px(14f)).toFloat()
+                (LocalStorageTools.getTradeListButtonStyleData()?.let { it.afterFontSize / 2 } ?: 14).toFloat()
             binding.tvAuth.typeface =
                 LocalStorageTools.getTradeListButtonStyleData()?.let { StyleUtils.parseTypeface(it.afterFontWeight) }
             binding.tvAuth.setOnClickListener(

@@ -77,7 +77,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
         binding.tvFront.setTextColor(StyleUtils.toColor(style?.frontColor))
         // Stored font sizes are doubled and halved with integer division, e.g. 28 -> 14f and 29 ->
         // 14f. The fallback only applies when no style is stored.
-        binding.tvFront.textSize = (style?.let { it.frontFontSize / 2 } ?: SizeUtils.dp2px(14f)).toFloat()
+        binding.tvFront.textSize = (style?.let { it.frontFontSize / 2 } ?: 14).toFloat()
         // With no stored style, typeface is null and the view keeps the default typeface.
         binding.tvFront.typeface = style?.let { StyleUtils.toTypeface(it.frontFontWeight) }
 
@@ -109,7 +109,7 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
 
         // 文字
         binding.tvAfter.setTextColor(StyleUtils.toColor(style?.afterColor))
-        binding.tvAfter.textSize = (style?.let { it.afterFontSize / 2 } ?: SizeUtils.dp2px(14f)).toFloat()
+        binding.tvAfter.textSize = (style?.let { it.afterFontSize / 2 } ?: 14).toFloat()
         binding.tvAfter.typeface = style?.let { StyleUtils.toTypeface(it.afterFontWeight) }
 
         // 3. 仅当 style 为 1 时显示分隔线
