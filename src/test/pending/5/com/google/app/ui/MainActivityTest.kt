@@ -49,7 +49,9 @@ class MainActivityTest {
     }
 
     private fun visiblePage(activity: MainActivity) =
-        activity.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden && it !is YTXDialogFragmentAirdrop }
+        activity.supportFragmentManager.fragments.single {
+            (it is YTXCustomPageFragment || it is YTXBasePageNftMarketFragment) && !it.isHidden
+        }
 
     @Test
     fun footerTabShowsItsPage() {

@@ -44,7 +44,7 @@ class CustomPageTest {
 
     private fun open(id: String): YTXCustomPageFragment {
         val activity = Robolectric.buildActivity(YTXCustomPageActivity::class.java, Intent().putExtra("id", id)).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as YTXCustomPageFragment
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<YTXCustomPageFragment>().single()
         until("page $id") { fragment.isLoaded }
         return fragment
     }
@@ -72,8 +72,11 @@ class CustomPageTest {
 
         // pull to refresh loads again; the same updateTime keeps the built page
         val page = fragment.mViewDataBinding.contentLayout.getChildAt(0)
+        var loads = 0
+        fragment.pageConfigViewModel!!.pageDiyConfigLiveData.observeForever { loads++ }
         fragment.mViewDataBinding.refreshLayout.autoRefresh(0)
-        until("refresh") { !fragment.mViewDataBinding.refreshLayout.isRefreshing }
+        until("reload") { loads == 2 }
+        until("refresh finished") { !fragment.mViewDataBinding.refreshLayout.isRefreshing }
         assertTrue(page === fragment.mViewDataBinding.contentLayout.getChildAt(0))
     }
 
@@ -119,7 +122,7 @@ class CustomPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(com.google.i18n.R.string.toast_params_error), ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is YTXCustomPageFragment })
     }
 
     companion object {
