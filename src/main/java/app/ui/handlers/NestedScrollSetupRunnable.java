@@ -28,8 +28,8 @@ public final class NestedScrollSetupRunnable implements Runnable {
         YTXCustomPageFragment pageFragment = this.fragment;
         View view = this.tagView;
         RecyclerView recyclerView = this.recyclerView;
-        k7.f_2.f(pageFragment, "this$0");
-        k7.f_2.f(view, "$tagView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$tagView");
         // The tag position is measured only while needLocateTag is set, and later runs reuse the
         // cached tagViewY. The flag has to be set again whenever content above the tag changes
         // height.
@@ -41,17 +41,18 @@ public final class NestedScrollSetupRunnable implements Runnable {
             pageFragment.tagViewY = location[1];
             pageFragment.needLocateTag = false;
         }
-        com.blankj.utilcode.util.o_2.b("FixNestedScrollView setParams >>> " + pageFragment.tagViewY + "," + recyclerView);
+        com.blankj.utilcode.util.LogUtils.d("FixNestedScrollView setParams >>> " + pageFragment.tagViewY + "," + recyclerView);
         YtxFragmentCustomPageBinding ytxfragmentcustompagebinding = pageFragment.mViewDataBinding;
         if (ytxfragmentcustompagebinding != null) {
             FixNestedScrollView fixNestedScrollView = ytxfragmentcustompagebinding.nestedScrollView;
             // The scroll view treats the tag's Y as its content height and hands scrolling past
             // that point to the recycler view.
-            fixNestedScrollView.contentHeight = pageFragment.tagViewY;
-            fixNestedScrollView.recyclerView = recyclerView;
+            fixNestedScrollView.setMContentHeight(pageFragment.tagViewY);
+            fixNestedScrollView.setMRecyclerView(recyclerView);
+            fixNestedScrollView.setMEnable(true);
             return;
         }
-        k7.f_2.n("mViewDataBinding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         throw null;
     }
 }

@@ -488,7 +488,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         o_2.b("refreshCustomTagView")
                         val contentView = self.mViewDataBinding.contentContainer.getChildAt(0)
                         if (contentView is LinearLayout && contentView.childCount > 0) {
-                            for (view in contentView.children.filter { it is YTXCustomViewTag }) {
+                            for (view in contentView.children.filter(RefreshCustomTagViewFilter)) {
                                 val tag = view as YTXCustomViewTag
                                 val tagData = tag.tagData
                                 if (tagData != null) {
@@ -496,7 +496,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                 }
                             }
                         }
-                        self.afterRefresh()
+                        self.setLastTagViewOnTagSelectedListener()
                         return
                     } else {
                         o_2.b("自定义页面数据源更新>>重新构建页面！")
@@ -564,7 +564,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         }
 
                         self.mViewDataBinding.root.setBackgroundColor(StyleUtils.parseColor(basePageDiyConfigData.config.background))
-                        self.afterRefresh()
+                        self.setLastTagViewOnTagSelectedListener()
                     }
                 } else {
                     o_2.b("")

@@ -33,8 +33,8 @@ class YTXCustomPageFragment : BaseFragment() {
 
     var pageId: String? = null
 
-    var position = 0
-    var needsTagListener = true
+    @JvmField var tagViewY = 0
+    @JvmField var needLocateTag = true
 
     companion object {
         fun newInstance(id: String?): YTXCustomPageFragment {
@@ -132,7 +132,7 @@ class YTXCustomPageFragment : BaseFragment() {
      */
     fun setLastTagViewOnTagSelectedListener() {
         // Set to true even when no tag view is found below.
-        needsTagListener = true
+        needLocateTag = true
         // Only the first child of contentLayout is searched, and only if it is a LinearLayout. Tag
         // views nested deeper are not considered.
         val container = viewBinding.contentLayout.getChildAt(0)
