@@ -62,7 +62,12 @@ public class CustomViewMineNavData implements Serializable {
     }
 
     public static class Content implements Serializable {
+        private int style;
         private List<Data> data;
+
+        public int getStyle() {
+            return style;
+        }
 
         public List<Data> getData() {
             return data;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.ExclusiveBgTarget
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.R
 import com.google.common.api.model.CustomContentViewNewExclusiveData
 import com.google.common.api.model.CustomContentViewNewExclusiveListData
@@ -56,7 +56,7 @@ class CustomContentViewNewExclusiveAdapter constructor(private val exclusiveData
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val viewBinding =
             DataBindingUtil.inflate<YtxCustomContentViewNewExclusiveItemBinding>(
                 LayoutInflater.from(context),

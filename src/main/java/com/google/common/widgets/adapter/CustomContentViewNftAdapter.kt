@@ -29,11 +29,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.v_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.R.drawable
 import com.google.base.widgets.shape.view.ShapeTextView
 import com.google.common.R.id
@@ -88,11 +89,10 @@ class CustomContentViewNftAdapter(
                     binding.llContentContainer.llSurplus.visibility = View.GONE
                     binding.llContentContainer.llBottom.visibility = View.VISIBLE
                     binding.llContentContainer.llIssuer.visibility = View.VISIBLE
-                    val padding = v_2.a(8.0F)
+                    val padding = SizeUtils.dp2px(8.0F)
                     binding.llContentContainer.llContentContainer.setPadding(padding, padding, padding, padding)
                 }
-                // Style 4 hides the issued label and count here. bindItem only ever hides them,
-                // never shows them, so they stay hidden for every row.
+                // Style 4 hides the issued label and count here, and bindItem keeps them hidden.
                 4 -> { // 不显示剩余与发行数量
                     binding.llContentContainer.llTop.visibility = View.VISIBLE
                     binding.llContentContainer.llSurplus.visibility = View.GONE
@@ -100,7 +100,7 @@ class CustomContentViewNftAdapter(
                     binding.llContentContainer.tvIssuedLabel.visibility = View.GONE
                     binding.llContentContainer.tvIssuedCount.visibility = View.GONE
                     binding.llContentContainer.llIssuer.visibility = View.VISIBLE
-                    val padding = v_2.a(8.0F)
+                    val padding = SizeUtils.dp2px(8.0F)
                     binding.llContentContainer.llContentContainer.setPadding(padding, padding, padding, padding)
                 }
                 // Styles 1 and 5 show the remaining-stock line only when facade.isShowStock is
@@ -110,7 +110,7 @@ class CustomContentViewNftAdapter(
                     binding.llContentContainer.llSurplus.visibility = if (nftData.facade.isShowStock) View.VISIBLE else View.GONE
                     binding.llContentContainer.llBottom.visibility = View.VISIBLE
                     binding.llContentContainer.llIssuer.visibility = View.VISIBLE
-                    val padding = v_2.a(16.0F)
+                    val padding = SizeUtils.dp2px(16.0F)
                     binding.llContentContainer.llContentContainer.setPadding(padding, padding, padding, padding)
                 }
             }
@@ -142,9 +142,9 @@ class CustomContentViewNftAdapter(
                         binding.llContentContainer.clContentBg.background = resource
                     }
                 }
-                val request = GlideHelper.with(application).k().R(statusBgImage).o(drawable.shape_default_placeholder)
-                    .g(drawable.shape_default_error).e(p0.f_2.d)
-                request.G(ImageLoader.ScaledBitmapTarget(true, bgCallback), request)
+                val request = GlideHelper.with(application).asBitmap().load(statusBgImage).placeholder(drawable.shape_default_placeholder)
+                    .error(drawable.shape_default_error).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                request.into(ImageLoader.ScaledBitmapTarget(true, bgCallback))
             } else {
                 binding.llContentContainer.clContentBg.setBackgroundColor(bgColor)
             }
@@ -209,7 +209,7 @@ class CustomContentViewNftAdapter(
             countBuilder.strokeGradientColors = null
             countBuilder.topRightRadius = StyleUtils.toPx(facade.stockRadius)
             countBuilder.bottomRightRadius = StyleUtils.toPx(facade.stockRadius)
-            countBuilder.strokeWidth = v_2.a(1.0F)
+            countBuilder.strokeWidth = SizeUtils.dp2px(1.0F)
             countBuilder.intoBackground()
             binding.llContentContainer.tvIssuedCount.setTextColor(stockColor)
             // 文字大小
@@ -312,7 +312,7 @@ class CustomContentViewNftAdapter(
                 } else {
                     val facade = nftData.facade
                     val tagTextView = ShapeTextView(binding.root.context).apply {
-                        val padding = v_2.a(3.0F)
+                        val padding = SizeUtils.dp2px(3.0F)
                         setPadding(padding, padding, padding, padding)
 
                         val tagBuilder = shapeDrawableBuilder
@@ -321,7 +321,7 @@ class CustomContentViewNftAdapter(
                         tagBuilder.solidGradientColors = null
                         tagBuilder.strokeColor = StyleUtils.parseColor(facade.mainBtnColor)
                         tagBuilder.strokeGradientColors = null
-                        tagBuilder.strokeWidth = v_2.a(1.0F)
+                        tagBuilder.strokeWidth = SizeUtils.dp2px(1.0F)
                         tagBuilder.intoBackground()
                         setTextColor(StyleUtils.parseColor(facade.mainBtnColor))
                         setTextSize((facade.btnFontSize / 2).toFloat())
@@ -329,7 +329,7 @@ class CustomContentViewNftAdapter(
                         text = t
                     }
                     val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    layoutParams.marginStart = v_2.a(3.0F)
+                    layoutParams.marginStart = SizeUtils.dp2px(3.0F)
                     binding.llContentContainer.flTags.addView(tagTextView, layoutParams)
                 }
             }
@@ -368,11 +368,14 @@ class CustomContentViewNftAdapter(
                 item.issuedCount,
             )
             binding.llContentContainer.tvIssuedCount.text = formatIssuedCount
-            // The issued label and count are hidden when isShowTotalNumber is true or nothing was
-            // issued.
-            if (item.isShowTotalNumber == true || item.issuedCount == 0) {
+            // The issued label and count are hidden when isShowTotalNumber is true, nothing was
+            // issued or the style is 4; otherwise a recycled row shows them again.
+            if (item.isShowTotalNumber == true || item.issuedCount == 0 || nftData.content.style == 4) {
                 binding.llContentContainer.tvIssuedLabel.visibility = View.GONE
                 binding.llContentContainer.tvIssuedCount.visibility = View.GONE
+            } else {
+                binding.llContentContainer.tvIssuedLabel.visibility = View.VISIBLE
+                binding.llContentContainer.tvIssuedCount.visibility = View.VISIBLE
             }
 
             // 价格
@@ -527,7 +530,7 @@ class CustomContentViewNftAdapter(
                 }, coverPicture)
             } else {
                 val coverPicture = item.coverPicture!!
-                e_2.m(binding.ivNftPic, "viewBinding.ivNftPic", coverPicture).e(p0.f_2.a).F(binding.ivNftPic)
+                e_2.m(binding.ivNftPic, "viewBinding.ivNftPic", coverPicture).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivNftPic)
             }
 
             // 图标状态
@@ -550,18 +553,18 @@ class CustomContentViewNftAdapter(
                     binding.ivStatusIcon.visibility = View.GONE
                 } else {
                     binding.ivStatusIcon.visibility = View.VISIBLE
-                    e_2.m(binding.ivStatusIcon, "viewBinding.ivStatusIcon", icon).e(p0.f_2.a).F(binding.ivStatusIcon)
+                    e_2.m(binding.ivStatusIcon, "viewBinding.ivStatusIcon", icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivStatusIcon)
                 }
             }
         }
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         holder: VH,
         position: Int,
         item: CustomContentViewNftCollectionListData.Row?,
     ) {
-        o_2.b("第 $position 个item 是否能点击：${holder.itemView.isClickable},${holder.binding.root.hasOnClickListeners()}")
+        LogUtils.d("第 $position 个item 是否能点击：${holder.itemView.isClickable},${holder.binding.root.hasOnClickListeners()}")
         when (nftData.content.style) {
             2 -> {
                 // 样式2使用特殊的item布局
@@ -607,7 +610,7 @@ class CustomContentViewNftAdapter(
             else -> {
                 // 样式1、3、4使用的item布局
                 val binding = holder.binding as YtxCustomContentViewNftCollectionItemStyle134Binding
-                bindItem(f(), binding, nftData, item!!, rmbPricing)
+                bindItem(recyclerView, binding, nftData, item!!, rmbPricing)
             }
         }
     }
@@ -616,10 +619,10 @@ class CustomContentViewNftAdapter(
      * Creates the holder for the layout matching content.style. Styling that depends only on
      * nftData is applied here once per holder, so h only fills in per-item values.
      */
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
         viewType: Int,
-        context: Context,
     ): VH {
         val binding: ViewDataBinding = when (nftData.content.style) {
             2 -> {
@@ -649,9 +652,9 @@ class CustomContentViewNftAdapter(
                             binding1.clContainer.background = BitmapDrawable(bitmap)
                         }
                     }
-                    val request = GlideHelper.with(application).k().R(statusBgImage).o(drawable.shape_default_placeholder)
-                        .g(drawable.shape_default_error).e(p0.f_2.d)
-                    request.G(ImageLoader.ScaledBitmapTarget(true, bgCallback), request)
+                    val request = GlideHelper.with(application).asBitmap().load(statusBgImage).placeholder(drawable.shape_default_placeholder)
+                        .error(drawable.shape_default_error).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    request.into(ImageLoader.ScaledBitmapTarget(true, bgCallback))
                 } else {
                     binding1.clContainer.setBackgroundColor(bgColor)
                 }
@@ -674,9 +677,8 @@ class CustomContentViewNftAdapter(
                 binding1.tvTime.setTextSize((facade.timeFontSize / 2).toFloat())
                 binding1.tvTime.setTextColor(StyleUtils.parseColor(facade.timeColor))
                 binding1.tvTime.setTypeface(StyleUtils.toTypeface(facade.timeFontWeight))
-                // The padding is half of llContent's measured height at this point.
-                val paddingTop = binding1.llContent.measuredHeight / 2
-                binding1.tvStartTimeDay.setPadding(0, paddingTop, 0, 0)
+                // The padding is half of llContent's height, read once it has been laid out.
+                binding1.llContent.post { binding1.tvStartTimeDay.setPadding(0, binding1.llContent.measuredHeight / 2, 0, 0) }
                 // The spacer height comes from itemMargin.
                 binding1.vSpace.layoutParams.height = StyleUtils.toPx(nftData.facade.itemMargin)
                 // Layout params are set explicitly: full width and wrap-content height.
@@ -691,7 +693,7 @@ class CustomContentViewNftAdapter(
                 )
                 binding1.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // imgRadius is halved as a float before it is passed on, so 16 becomes 8.0.
-                binding1.cardContainer.setRadius(v_2.a(nftData.facade.imgRadius.toFloat() / 2))
+                binding1.cardContainer.setRadius(SizeUtils.dp2px(nftData.facade.imgRadius.toFloat() / 2).toFloat())
                 binding1
             }
             else -> {
@@ -704,7 +706,7 @@ class CustomContentViewNftAdapter(
                 binding1.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Facade styling is applied once at creation instead of on every bind. bindItem
                 // only sets item content.
-                applyStyle(f(), binding1, nftData)
+                applyStyle(recyclerView, binding1, nftData)
                 binding1
             }
         }

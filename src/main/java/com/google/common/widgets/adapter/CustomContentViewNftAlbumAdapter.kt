@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.R
 import com.google.common.api.model.BasePageNftComponentConfigData
 import com.google.common.api.model.CustomContentViewNftCollectionListData
@@ -46,17 +46,16 @@ class CustomContentViewNftAlbumAdapter constructor(private val configData: BaseP
         holder.viewBinding.llContentContainer.tvRemaining.text =
             if (item.stock != 0) Utils.getApp().resources.getString(I18nR.string.purchase_status_remaining_count_format).format(item.stock)
             else Utils.getApp().resources.getString(I18nR.string.nft_detail_button_text_ysq)
-        // Holders are reused, so tags left from a previous row are cleared first.
+        // Album cards show no tags; the container is cleared for a reused holder.
         holder.viewBinding.llContentContainer.tagContainer.removeAllViews()
 
         holder.viewBinding.llContentContainer.tvTotal.text =
             Utils.getApp().resources.getString(I18nR.string.format_fen).format(item.issuedCount)
         // When isShowTotalNumber is true or nothing was issued, the stock label and total are both
-        // hidden.
-        if (item.isShowTotalNumber == true || item.issuedCount == 0) {
-            holder.viewBinding.llContentContainer.tvStockLabel.visibility = View.GONE
-            holder.viewBinding.llContentContainer.tvTotal.visibility = View.GONE
-        }
+        // hidden; otherwise a reused holder shows them again.
+        val totalVisibility = if (item.isShowTotalNumber == true || item.issuedCount == 0) View.GONE else View.VISIBLE
+        holder.viewBinding.llContentContainer.tvStockLabel.visibility = totalVisibility
+        holder.viewBinding.llContentContainer.tvTotal.visibility = totalVisibility
 
         val price = item.price
         // The price must be non-null. Its font size uses the same halving as the other sizes.
@@ -104,7 +103,7 @@ class CustomContentViewNftAlbumAdapter constructor(private val configData: BaseP
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val viewBinding =
             DataBindingUtil.inflate<YtxCustomContentViewNftCollectionAlbumItemBinding>(
                 LayoutInflater.from(context),

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActionHandler
 import app.common.ImageLoader
 import app.glide.GlideHelper
-import app.image.ImageScaleType
 import app.style.parseColor
 import app.style.parseRadius
 import app.style.parseTypeface
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.common.R
 import com.google.base.R as BaseR
 import com.google.common.api.model.CustomContentViewNftCollectionData
@@ -34,18 +34,18 @@ import com.google.i18n.R as I18nR
  */
 class CustomContentViewNftPointExchangeAdapter(
     data: CustomContentViewNftCollectionData,
-    list: ArrayList<CustomContentViewNftCollectionListData.Row?>
+    list: ArrayList<CustomContentViewNftCollectionListData.Row>
 ) :
-    BaseMultiItemAdapter<CustomContentViewNftCollectionListData.Row?>(list) {
+    BaseMultiItemAdapter<CustomContentViewNftCollectionListData.Row>(list) {
 
     inner class PointExchangeItemProvider(private val data: CustomContentViewNftCollectionData) :
-        BaseMultiItemAdapter.b_2<CustomContentViewNftCollectionListData.Row?, VH> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<CustomContentViewNftCollectionListData.Row, VH> {
         /**
          * Fills one row's content; the facade styling was already applied when the holder was
          * created. The row and its coverPicture must be non-null, since the !! calls throw
          * otherwise.
          */
-        override fun g(holder: VH, position: Int, item: CustomContentViewNftCollectionListData.Row?) {
+        override fun onBind(holder: VH, position: Int, item: CustomContentViewNftCollectionListData.Row?) {
             item!!.let {
                 holder.binding.tvName.text = it.name
                 holder.binding.tvSales.text =
@@ -56,7 +56,7 @@ class CustomContentViewNftPointExchangeAdapter(
                 ImageLoader.loadIcon(it.scoreTypeImage, holder.binding.ivIcon, true)
                 holder.binding.tvPoint.text = it.point.toString()
                 // Style 3 fixes the picture at 1:1 with center crop when the holder is created, so
-                // the cover is loaded straight in with CENTER_CROP. The other styles load through
+                // the cover is loaded straight into it. The other styles load through
                 // NftCoverLoadListener, which is given the holder.
                 if (data.facade.imgStyle != 3) {
                     it.coverPicture!!.let { coverPicture ->
@@ -69,8 +69,8 @@ class CustomContentViewNftPointExchangeAdapter(
                 } else {
                     it.coverPicture!!.let { coverPicture ->
                         e_2.m(holder.binding.ivNftPic, "holder.viewBinding.ivNftPic", coverPicture)
-                            .e(ImageScaleType.CENTER_CROP)
-                            .F(holder.binding.ivNftPic)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(holder.binding.ivNftPic)
                     }
                 }
                 // Holders are reused, so both the text and the visibility are set on every bind. A
@@ -85,9 +85,10 @@ class CustomContentViewNftPointExchangeAdapter(
          * Styling comes only from the facade, which is fixed for the adapter. It runs once per
          * created holder, and every holder looks alike.
          */
-        override fun d(
+        override fun onCreate(
+            context: Context,
             parent: ViewGroup,
-            context: Context
+            viewType: Int
         ): VH {
             val viewBinding = DataBindingUtil.inflate<YtxCustomContentViewNftPointExchangeItemBinding>(
                 LayoutInflater.from(context),
@@ -114,11 +115,11 @@ class CustomContentViewNftPointExchangeAdapter(
                 val application = Utils.getApp()
                 val statusBgImage = facade.statusBgImage
                 val callback = StatusBgImageCallback(viewBinding)
-                val request = GlideHelper.with(application).k().R(statusBgImage)
-                    .o(BaseR.drawable.shape_default_placeholder)
-                    .g(BaseR.drawable.shape_default_error)
-                    .e(ImageScaleType.ORIGINAL)
-                request.G(ImageLoader.ScaledBitmapTarget(true, callback), request)
+                val request = GlideHelper.with(application).asBitmap().load(statusBgImage)
+                    .placeholder(BaseR.drawable.shape_default_placeholder)
+                    .error(BaseR.drawable.shape_default_error)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                request.into(ImageLoader.ScaledBitmapTarget(true, callback))
             } else viewBinding.viewStatusBg.setBackgroundColor(statusBgColor)
 
             // 文本
@@ -144,15 +145,14 @@ class CustomContentViewNftPointExchangeAdapter(
             viewBinding.tvSales.setTextColor(facade.mainBtnColor.parseColor())
             viewBinding.tvStock.setTextColor(facade.subBtnColor.parseColor())
             // Gradient colors and positions are cleared, leaving a solid fill and a 1dp border.
-            // stockRadius is used as given, without parseRadius.
             viewBinding.layoutExchange.shapeDrawableBuilder.apply {
-                cornerRadius = facade.stockRadius
+                cornerRadius = facade.stockRadius.parseRadius().toFloat()
                 solidColor = facade.mainBtnBgColor.parseColor()
                 gradientColors = null
                 strokeColor = facade.mainBtnBorder.parseColor()
                 gradientPositions = null
                 strokeWidth = SizeUtils.dp2px(1.0f)  //描边宽度
-            }.build()
+            }.intoBackground()
 
             // 商品库存售罄状态
 
@@ -169,7 +169,7 @@ class CustomContentViewNftPointExchangeAdapter(
             // always square. Any other value keeps the layout's defaults.
             when (facade.imgStyle) {
                 2 -> {
-                    if (this@CustomContentViewNftPointExchangeAdapter.f().layoutManager is GridLayoutManager) {
+                    if (this@CustomContentViewNftPointExchangeAdapter.recyclerView.layoutManager is GridLayoutManager) {
                         val constraintSet = ConstraintSet().apply {
                             // Cloning first keeps the container's existing constraints, so
                             // applying the set changes only the picture's ratio.
@@ -204,17 +204,15 @@ class CustomContentViewNftPointExchangeAdapter(
         }
 
 
-        override fun f() {
+        override fun isFullSpanItem(itemType: Int): Boolean = false
+
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun b(holder: RecyclerView.ViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun c(holder: RecyclerView.ViewHolder) {
-        }
-
-        override fun e(holder: RecyclerView.ViewHolder) {
-        }
+        override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean = false
 
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         }
@@ -224,7 +222,7 @@ class CustomContentViewNftPointExchangeAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     init {
-        addItemType(data.content.style, VH::class.java, PointExchangeItemProvider(data))
-        i = ActionHandler(data, 10)
+        addItemType(data.content.style, PointExchangeItemProvider(data))
+        onItemViewType(ActionHandler(data, 10))
     }
 }

@@ -15,7 +15,7 @@ import app.style.parseRadius
 import app.style.parseTypeface
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.common.R
 import com.google.common.api.model.CustomContentViewPublisherData
 import com.google.common.api.model.CustomContentViewPublisherListData
@@ -28,8 +28,8 @@ import com.google.i18n.R as I18nR
  */
 class CustomContentViewPublisherAdapter(
     data: CustomContentViewPublisherData,
-    list: ArrayList<CustomContentViewPublisherListData.Row?>
-) : BaseMultiItemAdapter<CustomContentViewPublisherListData.Row?>(list) {
+    list: ArrayList<CustomContentViewPublisherListData.Row>
+) : BaseMultiItemAdapter<CustomContentViewPublisherListData.Row>(list) {
     /**
      * Style 3 gets its own layout, provider and StyleThreeHandler. Every other style shares the
      * style 1_2 layout. Both checks test the same value, so the provider and the handler always
@@ -39,30 +39,28 @@ class CustomContentViewPublisherAdapter(
         if (data.content.style != 3) {
             addItemType(
                 data.content.style,
-                Style12VH::class.java,
                 PublisherStyle12Provider(data = data)
             )
         } else {
             addItemType(
                 data.content.style,
-                Style3VH::class.java,
                 PublisherStyle3Provider(data)
             )
         }
         if (data.content.style != 3) {
-            i = a_2(data, 8)
+            onItemViewType(a_2(data, 8))
         } else {
-            i = StyleThreeHandler(data, 4)
+            onItemViewType(StyleThreeHandler(data, 4))
         }
     }
 
     inner class PublisherStyle12Provider(private val data: CustomContentViewPublisherData) :
-        BaseMultiItemAdapter.b_2<CustomContentViewPublisherListData.Row?, Style12VH> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<CustomContentViewPublisherListData.Row, Style12VH> {
         /**
          * Fills one row's content. The row must be non-null, since the !! throws otherwise.
          * Styling was applied when the holder was created.
          */
-        override fun g(holder: Style12VH, position: Int, item: CustomContentViewPublisherListData.Row?) {
+        override fun onBind(holder: Style12VH, position: Int, item: CustomContentViewPublisherListData.Row?) {
             item!!.let {
                 holder.binding.tvName.text = it.name
                 holder.binding.tvProductionCount.text =
@@ -82,9 +80,10 @@ class CustomContentViewPublisherAdapter(
          * Styling comes only from the facade, which is fixed for the adapter, so it is applied
          * once per created holder.
          */
-        override fun d(
+        override fun onCreate(
+            context: Context,
             parent: ViewGroup,
-            context: Context
+            viewType: Int
         ): Style12VH {
             val viewBinding =
                 DataBindingUtil.inflate<YtxCustomContentViewPublisherItemStyle12Binding>(
@@ -137,17 +136,15 @@ class CustomContentViewPublisherAdapter(
             return Style12VH(viewBinding)
         }
 
-        override fun f() {
+        override fun isFullSpanItem(itemType: Int): Boolean = false
+
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun b(holder: RecyclerView.ViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun c(holder: RecyclerView.ViewHolder) {
-        }
-
-        override fun e(holder: RecyclerView.ViewHolder) {
-        }
+        override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean = false
 
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         }
@@ -155,8 +152,8 @@ class CustomContentViewPublisherAdapter(
 
 
     inner class PublisherStyle3Provider(private val data: CustomContentViewPublisherData) :
-        BaseMultiItemAdapter.b_2<CustomContentViewPublisherListData.Row?, Style3VH> {
-        override fun g(holder: Style3VH, position: Int, item: CustomContentViewPublisherListData.Row?) {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<CustomContentViewPublisherListData.Row, Style3VH> {
+        override fun onBind(holder: Style3VH, position: Int, item: CustomContentViewPublisherListData.Row?) {
             item!!.let {
                 holder.binding.tvName.text = it.name
                 holder.binding.tvProductionCount.text =
@@ -179,9 +176,10 @@ class CustomContentViewPublisherAdapter(
         /**
          * Applies the same facade fields as the style 1_2 provider, on the style 3 layout.
          */
-        override fun d(
+        override fun onCreate(
+            context: Context,
             parent: ViewGroup,
-            context: Context
+            viewType: Int
         ): Style3VH {
             val viewBinding =
                 DataBindingUtil.inflate<YtxCustomContentViewPublisherItemStyle3Binding>(
@@ -226,17 +224,15 @@ class CustomContentViewPublisherAdapter(
             return Style3VH(viewBinding)
         }
 
-        override fun f() {
+        override fun isFullSpanItem(itemType: Int): Boolean = false
+
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun b(holder: RecyclerView.ViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun c(holder: RecyclerView.ViewHolder) {
-        }
-
-        override fun e(holder: RecyclerView.ViewHolder) {
-        }
+        override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean = false
 
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         }

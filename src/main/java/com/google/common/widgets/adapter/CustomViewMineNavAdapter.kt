@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.NavItemTypeCallback
 import app.common.ImageLoader
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.common.R
 import com.google.common.api.model.CustomViewMineNavData
 import com.google.common.databinding.YtxCustomViewMineNavItemStyle1Binding
@@ -27,22 +27,19 @@ internal class CustomViewMineNavAdapter(
 ) : BaseMultiItemAdapter<CustomViewMineNavData.Content.Data>() {
 
     init {
-        l(
+        addItemType(
             1,
-            Style1VH::class.java,
             Style1Delegate(mineNavData)
         )
-        l(
+        addItemType(
             2,
-            Style2VH::class.java,
             Style2Delegate(mineNavData)
         )
-        l(
+        addItemType(
             3,
-            Style3VH::class.java,
             Style3Delegate(mineNavData)
         )
-        i = NavItemTypeCallback(mineNavData, 3)
+        onItemViewType(NavItemTypeCallback(mineNavData, 3))
     }
 
     companion object {
@@ -100,12 +97,12 @@ internal class CustomViewMineNavAdapter(
     inner class Style1Delegate(
         var mineNavData: CustomViewMineNavData,
     ) :
-        BaseMultiItemAdapter.b_2<CustomViewMineNavData.Content.Data> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<CustomViewMineNavData.Content.Data, RecyclerView.ViewHolder> {
         /**
          * Styling is applied here, once per inflated holder rather than per item. Changes to
          * mineNavData.facade reach only holders built afterwards.
          */
-        override fun d(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding =
                 DataBindingUtil.inflate<YtxCustomViewMineNavItemStyle1Binding>(
                     LayoutInflater.from(context),
@@ -129,7 +126,7 @@ internal class CustomViewMineNavAdapter(
             return Style1VH(binding)
         }
 
-        override fun g(
+        override fun onBind(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: CustomViewMineNavData.Content.Data?
@@ -141,21 +138,20 @@ internal class CustomViewMineNavAdapter(
             holder.binding.tvText.text = item?.title ?: ""
         }
 
-        override fun b(holder: RecyclerView.ViewHolder) {
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun c(holder: RecyclerView.ViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun f() {
-        }
+        override fun isFullSpanItem(itemType: Int): Boolean = false
 
     }
 
     inner class Style2Delegate(
         var mineNavData: CustomViewMineNavData,
-    ) : BaseMultiItemAdapter.b_2<CustomViewMineNavData.Content.Data> {
-        override fun d(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
+    ) : BaseMultiItemAdapter.OnMultiItemAdapterListener<CustomViewMineNavData.Content.Data, RecyclerView.ViewHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding =
                 DataBindingUtil.inflate<YtxCustomViewMineNavItemStyle2Binding>(
                     LayoutInflater.from(context),
@@ -184,7 +180,7 @@ internal class CustomViewMineNavAdapter(
             return Style2VH(binding)
         }
 
-        override fun g(
+        override fun onBind(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: CustomViewMineNavData.Content.Data?
@@ -210,20 +206,19 @@ internal class CustomViewMineNavAdapter(
             }
         }
 
-        override fun b(holder: RecyclerView.ViewHolder) {
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun c(holder: RecyclerView.ViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun f() {
-        }
+        override fun isFullSpanItem(itemType: Int): Boolean = false
     }
 
     inner class Style3Delegate(
         var mineNavData: CustomViewMineNavData,
-    ) : BaseMultiItemAdapter.b_2<CustomViewMineNavData.Content.Data> {
-        override fun d(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
+    ) : BaseMultiItemAdapter.OnMultiItemAdapterListener<CustomViewMineNavData.Content.Data, RecyclerView.ViewHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding =
                 DataBindingUtil.inflate<YtxCustomViewMineNavItemStyle3Binding>(
                     LayoutInflater.from(context),
@@ -253,7 +248,7 @@ internal class CustomViewMineNavAdapter(
             return Style3VH(binding)
         }
 
-        override fun g(
+        override fun onBind(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: CustomViewMineNavData.Content.Data?
@@ -263,14 +258,13 @@ internal class CustomViewMineNavAdapter(
             holder.binding.tvTop.text = item?.rightTitle ?: ""
         }
 
-        override fun b(holder: RecyclerView.ViewHolder) {
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun c(holder: RecyclerView.ViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun f() {
-        }
+        override fun isFullSpanItem(itemType: Int): Boolean = false
     }
 
 }
