@@ -108,6 +108,18 @@ class StandInServer private constructor(seedJson: String, port: Int) {
             }
             "GET nft/collection/list" -> collectionList(c)
             "GET nft/publisher/list" -> table(seed.getAsJsonArray("publishers").objects(), c)
+            "GET nft/newExclusive/list" -> table(products().sortedByDescending { it.str("startTime") }.map { row ->
+                JsonObject().apply {
+                    add("newExclusive", JsonObject().apply {
+                        add("id", row.get("id"))
+                        add("name", row.get("name"))
+                        addProperty("typeName", seed.getAsJsonArray("categories").objects().firstOrNull { it.str("id") == row.str("categoryId") }?.str("label"))
+                        add("image", row.get("image"))
+                        addProperty("hasGet", if ((row.int("stock") ?: 0) > 0) 1 else 0)
+                        addProperty("isHasVipPrice", false)
+                    })
+                }
+            }, c)
             "GET member/nft/list" -> memberList(user!!, c)
             "GET coupon/list" -> ok(JsonArray().apply {
                 coupons(c.q("productId")).forEach { add(coupon(it, user)) }

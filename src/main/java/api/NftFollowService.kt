@@ -3,6 +3,7 @@ package api
 import com.google.base.http.Response
 import com.google.common.api.model.CouponData
 import com.google.common.api.model.CouponReceivedData
+import com.google.common.api.model.CustomContentViewNewExclusiveListData
 import com.google.common.api.model.CustomContentViewNftCollectionListData
 import com.google.common.api.model.CustomContentViewPublisherListData
 import com.google.common.api.model.MemberNftListData
@@ -82,6 +83,10 @@ interface NftFollowService {
 
     @GET("nft/publisher/list")
     fun getPublisherList(@Query("pageNum") page: Int, @Query("pageSize") pageSize: Int): Observable<CustomContentViewPublisherListData>
+
+    /** 新品专享：最新上架的藏品 */
+    @GET("nft/newExclusive/list")
+    fun getNewExclusiveList(@Query("pageNum") page: Int, @Query("pageSize") pageSize: Int): Observable<CustomContentViewNewExclusiveListData>
 
     /** listType 1 藏品，2 盲盒 */
     @GET("member/nft/list")

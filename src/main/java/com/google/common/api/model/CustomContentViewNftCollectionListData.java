@@ -22,6 +22,7 @@ public class CustomContentViewNftCollectionListData extends BaseResult implement
     public static class Row implements Serializable {
         private String id;
         private String productId;
+        private String albumId;
         private String name;
         private String typeCount;
         private String authorName;
@@ -48,6 +49,10 @@ public class CustomContentViewNftCollectionListData extends BaseResult implement
 
         public String getProductId() {
             return productId;
+        }
+
+        public String getAlbumId() {
+            return albumId;
         }
 
         public String getName() {
