@@ -10,6 +10,7 @@ import com.google.common.api.model.CustomViewNavData
 import com.google.common.api.model.CustomViewNftInfoData
 import com.google.common.api.model.CustomViewNoticeData
 import com.google.common.api.model.CustomViewRubikData
+import com.google.common.api.model.CustomViewTagData
 import com.google.common.api.model.CustomViewSearchData
 import com.google.common.api.model.CustomViewTitleData
 import com.google.common.api.model.CustomViewVideoData
@@ -36,7 +37,8 @@ enum class YTXCustomViewTypeEnum(val typeName: String, val dataType: Class<*>, v
     VIDEO("video", CustomViewVideoData::class.java, VIEWS + "YTXCustomViewVideo"),
     MEMBER_ENTER("member_enter", CustomViewMemberEnterData::class.java, VIEWS + "YTXCustomViewMemberEnter"),
     MINE_NAV("mine_nav", CustomViewMineNavData::class.java, VIEWS + "YTXCustomViewMineNav"),
-    NFT_INFO("nft_info", CustomViewNftInfoData::class.java, VIEWS + "YTXCustomViewMineNftInfo");
+    NFT_INFO("nft_info", CustomViewNftInfoData::class.java, VIEWS + "YTXCustomViewMineNftInfo"),
+    TAG("tag", CustomViewTagData::class.java, VIEWS + "YTXCustomViewTag");
 
     companion object {
         private fun byName(name: String?): YTXCustomViewTypeEnum =

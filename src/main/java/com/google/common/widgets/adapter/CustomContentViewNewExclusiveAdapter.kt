@@ -17,7 +17,7 @@ import com.google.common.api.model.CustomContentViewNewExclusiveListData
 import com.google.common.databinding.YtxCustomContentViewNewExclusiveItemBinding
 import glide.GlideHelper
 import app.common.ImageLoader
-import styles.StyleUtils
+import style.StyleUtils
 import com.google.base.R as BaseR
 import com.google.i18n.R as I18nR
 

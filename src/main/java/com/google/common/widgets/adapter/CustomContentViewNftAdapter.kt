@@ -48,7 +48,7 @@ import com.google.common.tools.LocalStorageTools
 import com.google.i18n.R.string
 
 import callback.StatusCallback
-import glideapp.GlideHelper
+import glide.GlideHelper
 import app.common.ImageLoader
 import style.StyleUtils
 
@@ -198,8 +198,8 @@ class CustomContentViewNftAdapter(
             // Gradient colours are cleared alongside the solid colour so that only the single
             // colour is set on the builder.
             labelBuilder.solidGradientColors = null
-            labelBuilder.topLeftRadius = StyleUtils.toPx(facade.stockRadius)
-            labelBuilder.bottomLeftRadius = StyleUtils.toPx(facade.stockRadius)
+            labelBuilder.topLeftRadius = StyleUtils.toPx(facade.stockRadius).toFloat()
+            labelBuilder.bottomLeftRadius = StyleUtils.toPx(facade.stockRadius).toFloat()
             labelBuilder.intoBackground()
             binding.llContentContainer.tvIssuedLabel.setTextColor(stockSurplusColor)
             val countBuilder = binding.llContentContainer.tvIssuedCount.shapeDrawableBuilder
@@ -207,8 +207,8 @@ class CustomContentViewNftAdapter(
             countBuilder.solidGradientColors = null
             countBuilder.strokeColor = stockColor
             countBuilder.strokeGradientColors = null
-            countBuilder.topRightRadius = StyleUtils.toPx(facade.stockRadius)
-            countBuilder.bottomRightRadius = StyleUtils.toPx(facade.stockRadius)
+            countBuilder.topRightRadius = StyleUtils.toPx(facade.stockRadius).toFloat()
+            countBuilder.bottomRightRadius = StyleUtils.toPx(facade.stockRadius).toFloat()
             countBuilder.strokeWidth = SizeUtils.dp2px(1.0F)
             countBuilder.intoBackground()
             binding.llContentContainer.tvIssuedCount.setTextColor(stockColor)

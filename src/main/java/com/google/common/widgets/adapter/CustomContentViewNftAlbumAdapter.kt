@@ -25,7 +25,7 @@ import com.google.common.api.model.CustomContentViewNftCollectionListData
 import com.google.common.databinding.YtxCustomContentViewNftCollectionAlbumItemBinding
 import glide.GlideHelper
 import app.common.ImageLoader
-import styles.StyleUtils
+import style.StyleUtils
 import com.google.base.R as BaseR
 import com.google.i18n.R as I18nR
 
@@ -150,8 +150,8 @@ class CustomContentViewNftAlbumAdapter constructor(private val configData: BaseP
         viewBinding.llContentContainer.tvStockLabel.shapeDrawableBuilder.apply {
             solidColor = stockBgColor
             gradientColors = null
-            topLeftRadius = StyleUtils.parseRadius(config.stockRadius)
-            bottomLeftRadius = StyleUtils.parseRadius(config.stockRadius)
+            topLeftRadius = StyleUtils.parseRadius(config.stockRadius).toFloat()
+            bottomLeftRadius = StyleUtils.parseRadius(config.stockRadius).toFloat()
         }.intoBackground()
         viewBinding.llContentContainer.tvStockLabel.setTextColor(stockTextColor)
 
@@ -160,8 +160,8 @@ class CustomContentViewNftAlbumAdapter constructor(private val configData: BaseP
             gradientColors = null
             strokeColor = stockBgColor
             strokeGradientColors = null
-            topRightRadius = StyleUtils.parseRadius(config.stockRadius)
-            bottomRightRadius = StyleUtils.parseRadius(config.stockRadius)
+            topRightRadius = StyleUtils.parseRadius(config.stockRadius).toFloat()
+            bottomRightRadius = StyleUtils.parseRadius(config.stockRadius).toFloat()
             strokeWidth = SizeUtils.dp2px(1f)
         }.intoBackground()
         viewBinding.llContentContainer.tvTotal.setTextColor(stockBgColor)

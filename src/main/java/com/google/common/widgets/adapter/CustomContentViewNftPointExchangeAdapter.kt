@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActionHandler
 import app.common.ImageLoader
-import app.glide.GlideHelper
-import app.style.parseColor
-import app.style.parseRadius
-import app.style.parseTypeface
+import glide.GlideHelper
+import style.parseColor
+import style.parseRadius
+import style.parseTypeface
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -223,6 +223,7 @@ class CustomContentViewNftPointExchangeAdapter(
 
     init {
         addItemType(data.content.style, PointExchangeItemProvider(data))
-        onItemViewType(ActionHandler(data, 10))
+        @Suppress("UNCHECKED_CAST")
+        onItemViewType(ActionHandler(data, 10) as BaseMultiItemAdapter.OnItemViewTypeListener<CustomContentViewNftCollectionListData.Row>)
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.StyleThreeHandler
 import app.common.ImageLoader
-import app.style.parseColor
-import app.style.parseRadius
-import app.style.parseTypeface
+import style.parseColor
+import style.parseRadius
+import style.parseTypeface
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter4.BaseMultiItemAdapter

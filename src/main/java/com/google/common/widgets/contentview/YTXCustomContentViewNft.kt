@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.NftFollowService
 import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.http.DefaultObserver
 import com.google.base.http.NetManager
 import com.google.base.http.RxThreadHelper
@@ -31,7 +32,8 @@ class YTXCustomContentViewNft(context: Context) : YTXBaseCustomViewFrameLayout(c
             recyclerView.layoutManager = if (style == 3 || style == 5) GridLayoutManager(recyclerView.context, 2)
             else LinearLayoutManager(recyclerView.context)
             val adapter = CustomContentViewNftAdapter(data, false)
-            adapter.setOnItemClickListener(e_2())
+            @Suppress("UNCHECKED_CAST")
+            adapter.setOnItemClickListener(e_2() as BaseQuickAdapter.OnItemClickListener<CustomContentViewNftCollectionListData.Row>)
             recyclerView.adapter = adapter
             NetManager.sInstance.getService(NftFollowService::class.java)
                 .getCollectionList(1, data.content.pageSize.takeIf { it > 0 } ?: 10, null, data.content.categoryId, null, null)

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import api.NftFollowService
 import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.http.DefaultObserver
 import com.google.base.http.NetManager
 import com.google.base.http.RxThreadHelper
@@ -28,7 +29,8 @@ class YTXCustomContentViewNftPointExchange(context: Context) : YTXBaseCustomView
     override fun setData(data: Any) {
         if (data !is CustomContentViewNftCollectionData) return
         val adapter = CustomContentViewNftPointExchangeAdapter(data, ArrayList())
-        adapter.setOnItemClickListener(e_2())
+        @Suppress("UNCHECKED_CAST")
+        adapter.setOnItemClickListener(e_2() as BaseQuickAdapter.OnItemClickListener<CustomContentViewNftCollectionListData.Row>)
         dataBinding.recyclerView.isNestedScrollingEnabled = false
         dataBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         dataBinding.recyclerView.adapter = adapter
