@@ -11,9 +11,11 @@ import com.google.app.ui.WebViewActivity
 import com.google.common.R
 import com.google.common.api.model.CustomContentViewNftCollectionData
 import com.google.common.api.model.CustomContentViewNftCollectionListData
+import com.google.common.api.model.CustomViewMineNavData
 import com.google.common.databinding.YtxCustomContentViewNftCollectionItemStyle134Binding
 import com.google.common.enums.YTXCustomViewTypeEnum
 import com.google.common.widgets.adapter.CustomContentViewNftAdapter
+import com.google.common.widgets.adapter.CustomViewMineNavAdapter
 import com.google.common.widgets.customview.YTXCustomViewTag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -82,6 +84,19 @@ class ListModulesTest {
         assertEquals(View.GONE, label.visibility)
         adapter.onBindViewHolder(holder, 1)
         assertEquals(View.VISIBLE, label.visibility)
+    }
+
+    @Test
+    fun mineNavRowsTakeTheModuleStyle() {
+        val data = GsonUtils.fromJson("""{"name":"mine_nav","facade":{},"content":{"style":2,"data":[{"title":"My works"},{"title":"Coupons"}]}}""", CustomViewMineNavData::class.java)
+        val adapter = CustomViewMineNavAdapter(data)
+        RecyclerView(activity).adapter = adapter
+        adapter.submitList(data.content.data)
+        assertEquals(2, adapter.getItemViewType(1))
+        val holder = adapter.onCreateViewHolder(page, 2) as CustomViewMineNavAdapter.Style2VH
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("Coupons", holder.binding.tvLeftLabel.text.toString())
+        assertEquals(View.GONE, holder.binding.divider.visibility)
     }
 
     @Test
