@@ -36,9 +36,13 @@ public final class NestedScrollSetupRunnable implements Runnable {
         if (pageFragment.needLocateTag) {
             int[] location = new int[2];
             view.getLocationInWindow(location);
-            // This Y is window-relative. For example, a tag whose top sits 640 px below the window
-            // top gives 640.
-            pageFragment.tagViewY = location[1];
+            int[] scrollLocation = new int[2];
+            FixNestedScrollView scrollView = pageFragment.mViewDataBinding.nestedScrollView;
+            scrollView.getLocationInWindow(scrollLocation);
+            // The Y within the scroll view's content, which is what its scrollY is compared with.
+            // For example, a tag 640 px below the window top, in a scroll view starting at 100 px
+            // and scrolled by 40, gives 580.
+            pageFragment.tagViewY = location[1] - scrollLocation[1] + scrollView.getScrollY();
             pageFragment.needLocateTag = false;
         }
         com.blankj.utilcode.util.LogUtils.d("FixNestedScrollView setParams >>> " + pageFragment.tagViewY + "," + recyclerView);
