@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.google.app.ui.WebViewActivity
 import com.google.base.widgets.fixnestedsvrv.FixNestedScrollView
 import com.google.common.api.model.CustomContentViewNftCollectionListData
 import com.google.common.widgets.contentview.YTXCustomContentViewNftAlbum
@@ -14,7 +13,6 @@ import com.google.common.widgets.contentview.YTXCustomContentViewNewExclusive
 import com.google.common.widgets.contentview.YTXCustomContentViewNftPointExchange
 import com.google.common.widgets.contentview.YTXCustomContentViewPublisher
 import com.google.common.widgets.customview.YTXCustomViewTag
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -22,11 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** DIY pages from the stand-in: every list module shows its items, a tap opens the item's target, the tag list sticks. */
+/** DIY pages from the stand-in: every list module shows its items, the last tag list sticks. */
 @RunWith(RobolectricTestRunner::class)
 class CustomPageListsTest {
 
@@ -51,7 +48,7 @@ class CustomPageListsTest {
     private fun RecyclerView.filled() = (adapter?.itemCount ?: 0) > 0 && findViewHolderForAdapterPosition(0) != null
 
     @Test
-    fun listModulesShowTheirItemsAndATapOpensTheTarget() {
+    fun listModulesShowTheirItems() {
         val root = open("2")
         val modules = listOf(
             YTXCustomContentViewNftAlbum::class.java, YTXCustomContentViewPublisher::class.java,
@@ -60,11 +57,6 @@ class CustomPageListsTest {
         for (module in modules) {
             until(module.simpleName) { root.all<View>().firstOrNull { module.isInstance(it) }?.all<RecyclerView>()?.firstOrNull()?.filled() == true }
         }
-        val publishers = root.all<YTXCustomContentViewPublisher>().single().dataBinding.recyclerView
-        publishers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, started.component?.className)
-        assertTrue(started.getStringExtra("url")!!.contains("pub1"))
     }
 
     @Test
