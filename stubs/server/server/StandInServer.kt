@@ -28,6 +28,7 @@ class StandInServer private constructor(seedJson: String, port: Int) {
     private val users = seed.getAsJsonArray("users")
     private val tokens = HashMap<String, String>()
     private val smsCodes = HashMap<String, JsonObject>()
+    private val captchas = HashMap<String, String>()
     private val received = HashMap<String, Int>()
     private val random = SecureRandom()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -82,6 +83,13 @@ class StandInServer private constructor(seedJson: String, port: Int) {
             p == listOf("nft", "follow") || p == listOf("nft", "collect") || p.take(2) == listOf("coupon", "receive")
         if (needsUser && user == null && p != listOf("user", "state")) return fail(401, "please log in")
         return when (c.method + " " + p.joinToString("/")) {
+            "GET auth/captcha" -> {
+                val key = UUID.randomUUID().toString()
+                val code = (1000 + random.nextInt(9000)).toString()
+                captchas[key] = code
+                ok(JsonObject().apply { addProperty("key", key); addProperty("code", code) })
+            }
+            "POST auth/checkCaptcha" -> ok(bool(c.body.str("answer") != null && captchas.remove(c.body.str("key")) == c.body.str("answer")))
             "POST auth/sendSmsCode" -> sendSmsCode(c.body)
             "POST auth/smsLogin" -> smsLogin(c.body)
             "POST auth/passwordLogin" -> {
@@ -380,6 +388,10 @@ class StandInServer private constructor(seedJson: String, port: Int) {
     private fun JsonObject.bool(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asBoolean == true
 
     companion object {
+        /** One server for all tests of a run, NetManager pointed at it before it is first built. */
+        @JvmStatic
+        val shared: StandInServer by lazy { start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
+
         /** Starts a server with the seed data on a free port (or the one given). */
         @JvmStatic
         fun start(port: Int = 0): StandInServer {

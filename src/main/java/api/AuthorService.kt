@@ -18,6 +18,14 @@ import retrofit2.http.POST
  */
 interface AuthorService {
 
+    /** 图形验证码：key 与 code */
+    @GET("auth/captcha")
+    fun getCaptcha(): Observable<Response<Map<String, String>>>
+
+    /** 校验图形验证码：key 与 answer */
+    @POST("auth/checkCaptcha")
+    fun checkCaptcha(@Body request: Map<String, String>): Observable<Response<Boolean>>
+
     /** 发送短信验证码，返回 smsCodeKey */
     @POST("auth/sendSmsCode")
     fun sendSmsCode(@Body request: SendSmsCodeRequest): Observable<Response<String>>

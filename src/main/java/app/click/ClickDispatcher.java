@@ -304,22 +304,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 YTXRegisterLoginContentFragment yTXRegisterLoginContentFragment = (YTXRegisterLoginContentFragment) this.target;
                 Intrinsics.checkNotNullParameter(yTXRegisterLoginContentFragment, "this$0");
                 int pageType = yTXRegisterLoginContentFragment.pageType;
-                // pageType 0 runs SMS-code login and 1 runs password login. 2 switches to page 0
-                // and 3 switches to page 1. Any other value makes the click do nothing.
+                // pageType 0 runs SMS-code login and 1 runs password login. 2 submits the register
+                // form and 3 the password change. Any other value makes the click do nothing.
                 if (pageType != 0) {
                     if (pageType != 1) {
                         if (pageType != 2) {
                             if (pageType == 3) {
-                                yTXRegisterLoginContentFragment.switchPage(1);
+                                yTXRegisterLoginContentFragment.submit(3);
                             }
                         } else {
-                            yTXRegisterLoginContentFragment.switchPage(0);
+                            yTXRegisterLoginContentFragment.submit(2);
                         }
                     } else {
-                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding = yTXRegisterLoginContentFragment.binding;
+                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding = yTXRegisterLoginContentFragment.mViewDataBinding;
                         if (ytxRegisterLoginContentFragmentBinding != null) {
                             String obj = ytxRegisterLoginContentFragmentBinding.etPhone.getText().toString();
-                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding2 = yTXRegisterLoginContentFragment.binding;
+                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding2 = yTXRegisterLoginContentFragment.mViewDataBinding;
                             if (ytxRegisterLoginContentFragmentBinding2 != null) {
                                 String obj2 = ytxRegisterLoginContentFragmentBinding2.etPassword.getText().toString();
                                 int phoneValid = 0;
@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (obj != null && obj.length() > 0 && Pattern.matches("^[1]\\d{10}$", obj)) {
                                     phoneValid = 1;
                                 }
-                                YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding3 = yTXRegisterLoginContentFragment.binding;
+                                YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding3 = yTXRegisterLoginContentFragment.mViewDataBinding;
                                 if (ytxRegisterLoginContentFragmentBinding3 != null) {
                                     // The invite code is stored before any check runs, so it is
                                     // updated even when validation then fails with a toast.
@@ -337,14 +337,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // The checks run in a fixed order: phone, then password, then
                                     // the agreement box. Only the first failure is reported.
                                     if (phoneValid == 0) {
-                                        ToastUtils.b(com.google.i18n.R.string.toast_please_input_correct_phone_number);
+                                        ToastUtils.showShort(com.google.i18n.R.string.toast_please_input_correct_phone_number);
                                     } else if (TextUtils.isEmpty(obj2)) {
-                                        ToastUtils.b(com.google.i18n.R.string.toast_please_input_password);
+                                        ToastUtils.showShort(com.google.i18n.R.string.toast_please_input_password);
                                     } else {
-                                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding4 = yTXRegisterLoginContentFragment.binding;
+                                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding4 = yTXRegisterLoginContentFragment.mViewDataBinding;
                                         if (ytxRegisterLoginContentFragmentBinding4 != null) {
-                                            if (!ytxRegisterLoginContentFragmentBinding4.ivAgreement.isSelected()) {
-                                                ToastUtils.b(com.google.i18n.R.string.toast_read_the_agreement);
+                                            if (!ytxRegisterLoginContentFragmentBinding4.ivAgreementStatus.isSelected()) {
+                                                ToastUtils.showShort(com.google.i18n.R.string.toast_read_the_agreement);
                                                 return;
                                             }
                                             FragmentManager childFragmentManager = yTXRegisterLoginContentFragment.getChildFragmentManager();
@@ -381,28 +381,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } else {
-                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding5 = yTXRegisterLoginContentFragment.binding;
+                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding5 = yTXRegisterLoginContentFragment.mViewDataBinding;
                     if (ytxRegisterLoginContentFragmentBinding5 != null) {
                         String obj3 = ytxRegisterLoginContentFragmentBinding5.etPhone.getText().toString();
-                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding6 = yTXRegisterLoginContentFragment.binding;
+                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding6 = yTXRegisterLoginContentFragment.mViewDataBinding;
                         if (ytxRegisterLoginContentFragmentBinding6 != null) {
-                            String obj4 = ytxRegisterLoginContentFragmentBinding6.etSmsCode.getText().toString();
+                            String obj4 = ytxRegisterLoginContentFragmentBinding6.etCode.getText().toString();
                             int phoneValid = 0;
                             if (obj3 != null && obj3.length() > 0 && Pattern.matches("^[1]\\d{10}$", obj3)) {
                                 phoneValid = 1;
                             }
-                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding7 = yTXRegisterLoginContentFragment.binding;
+                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding7 = yTXRegisterLoginContentFragment.mViewDataBinding;
                             if (ytxRegisterLoginContentFragmentBinding7 != null) {
                                 yTXRegisterLoginContentFragment.inviteCode = ytxRegisterLoginContentFragmentBinding7.etInviteCode.getText().toString();
                                 if (phoneValid == 0) {
-                                    ToastUtils.b(com.google.i18n.R.string.toast_please_input_correct_phone_number);
+                                    ToastUtils.showShort(com.google.i18n.R.string.toast_please_input_correct_phone_number);
                                 } else if (TextUtils.isEmpty(obj4)) {
-                                    ToastUtils.b(com.google.i18n.R.string.toast_please_input_sms_code);
+                                    ToastUtils.showShort(com.google.i18n.R.string.toast_please_input_sms_code);
                                 } else {
-                                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding8 = yTXRegisterLoginContentFragment.binding;
+                                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding8 = yTXRegisterLoginContentFragment.mViewDataBinding;
                                     if (ytxRegisterLoginContentFragmentBinding8 != null) {
-                                        if (!ytxRegisterLoginContentFragmentBinding8.ivAgreement.isSelected()) {
-                                            ToastUtils.b(com.google.i18n.R.string.toast_read_the_agreement);
+                                        if (!ytxRegisterLoginContentFragmentBinding8.ivAgreementStatus.isSelected()) {
+                                            ToastUtils.showShort(com.google.i18n.R.string.toast_read_the_agreement);
                                             return;
                                         }
                                         // Loading is shown before the request is built. The

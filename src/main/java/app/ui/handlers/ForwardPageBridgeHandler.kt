@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.support.v4.media.f_2
 import app.web.config.WebUrlConfig
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.manager.g_2
 import com.google.base.arouter.RouterPathMapEnum
 import com.google.common.ui.WebViewFragment
@@ -20,7 +20,7 @@ class ForwardPageBridgeHandler(
 ) : BridgeHandler {
 
     override fun handler(data: String?, callback: OnBridgeCallback) {
-        o_2.b(f_2.r("###### [forwardPage] Js call native >>> ", data))
+        LogUtils.d(f_2.r("###### [forwardPage] Js call native >>> ", data))
 
         // Null or empty data is ignored.
         if (data.isNullOrEmpty()) return

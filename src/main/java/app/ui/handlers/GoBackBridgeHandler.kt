@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.support.v4.media.f_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.common.ui.WebViewFragment
 import com.google.common.webview.jsbridge.BridgeHandler
 import com.google.common.webview.jsbridge.OnBridgeCallback
@@ -13,7 +13,7 @@ class GoBackBridgeHandler(
     private val fragment: WebViewFragment
 ) : BridgeHandler {
     override fun handler(data: String?, callback: OnBridgeCallback) {
-        o_2.b(f_2.r("###### [goback] Js call native >>> ", data))
+        LogUtils.d(f_2.r("###### [goback] Js call native >>> ", data))
 
         val urlProvider = WebViewFragment.getUrlProvider(fragment)
 

@@ -11,9 +11,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.common.databinding.YtxRegisterLoginContentFragmentBinding;
 import com.google.common.ui.YTXRegisterLoginContentFragment;
 import com.google.common.ui.dialog.YTXDialogFragmentCaptcha;
-import com.google.i18n.R$string;
+import com.google.i18n.R;
 
 import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles password visibility. Any other kind validates the phone number and then opens the
@@ -33,11 +35,10 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
-                int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
-                k7.f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = binding.ivPasswordEye;
@@ -45,24 +46,21 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
 
                 YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
                 if (binding1 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
-                // In this listener a selected eye masks the password, and an unselected one shows
-                // it as plain text.
-                binding1.etPassword.setTransformationMethod(binding1.ivPasswordEye.isSelected() ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+                // A selected eye shows the password as plain text, and an unselected one masks it.
+                binding1.etPassword.setTransformationMethod(binding1.ivPasswordEye.isSelected() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
                 return;
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
-                int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
-                k7.f_2.f(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding3 = fragment1.mViewDataBinding;
                 if (binding3 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 String phone = binding3.etPhone.getText().toString();
-                int regexInit = com.blankj.utilcode.util.r_2.a;
                 boolean validPhone = true;
                 // A valid phone number is exactly 11 digits starting with 1. For example,
                 // 13800000000 passes, while 1380000000 (10 digits) or 23800000000 fail.
@@ -71,11 +69,11 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                 }
                 // An invalid number stops here with a toast, and no captcha dialog is opened.
                 if (!validPhone) {
-                    ToastUtils.b(R$string.toast_please_input_correct_phone_number);
+                    ToastUtils.showShort(R.string.toast_please_input_correct_phone_number);
                     return;
                 } else if (fragment1.pageType == 3) {
                     FragmentManager childFragmentManager = fragment1.getChildFragmentManager();
-                    k7.f_2.e(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     CaptchaCallback captchaCallback = new CaptchaCallback(fragment1, phone);
                     com.bumptech.glide.manager.g_2.j(childFragmentManager, "showCaptchaDialog");
                     YTXDialogFragmentCaptcha ytxdialogfragmentcaptcha = new YTXDialogFragmentCaptcha();
@@ -87,11 +85,11 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                 } else {
                     YtxRegisterLoginContentFragmentBinding binding2 = fragment1.mViewDataBinding;
                     if (binding2 == null) {
-                        k7.f_2.n("mViewDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                         throw null;
-                    } else if (binding2.ivAgreement.isSelected()) {
+                    } else if (binding2.ivAgreementStatus.isSelected()) {
                         FragmentManager childFragmentManager2 = fragment1.getChildFragmentManager();
-                        k7.f_2.e(childFragmentManager2, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                         CaptchaCallback captchaCallback2 = new CaptchaCallback(fragment1, phone);
                         com.bumptech.glide.manager.g_2.j(childFragmentManager2, "showCaptchaDialog");
                         YTXDialogFragmentCaptcha ytxdialogfragmentcaptcha2 = new YTXDialogFragmentCaptcha();
@@ -99,7 +97,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                         ytxdialogfragmentcaptcha2.showNow(childFragmentManager2, "showCaptchaDialog");
                         return;
                     } else {
-                        ToastUtils.b(R$string.toast_read_the_agreement);
+                        ToastUtils.showShort(R.string.toast_read_the_agreement);
                         return;
                     }
                 }

@@ -9,12 +9,17 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.common.databinding.YtxDialogFragmentSingleOptionPickerBinding;
 import com.google.common.databinding.YtxRegisterLoginContentFragmentBinding;
-import com.google.common.tools.DialogTools$showCountryPickerDialog$$inlined$genericType$1;
+import com.google.common.api.model.CountryData;
 import com.google.common.ui.YTXRegisterLoginContentFragment;
 import com.google.common.ui.dialog.YTXDialogFragmentSingleOptionPicker;
-import com.google.i18n.R$string;
+import com.google.gson.reflect.TypeToken;
+import com.google.i18n.R;
 
 import app.callbacks.ActionHandler;
 import app.ui.pickers.PickerOptionClickListener;
@@ -25,6 +30,8 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles password visibility. Every other kind opens the country or area picker dialog.
@@ -43,11 +50,10 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
-                int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
-                k7.f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = binding.ivPasswordEye;
@@ -56,7 +62,7 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 imageView.setSelected(!imageView.isSelected());
                 YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
                 if (binding1 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // A selected eye shows the password as plain text, and an unselected one masks it.
@@ -64,10 +70,9 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 return;
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
-                int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
-                k7.f_2.f(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 FragmentManager childFragmentManager = fragment1.getChildFragmentManager();
-                k7.f_2.e(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The picker's confirmed choice reaches the fragment through this handler, wired
                 // to the confirm button further down.
                 ActionHandler actionHandler = new ActionHandler(fragment1, 9);
@@ -79,9 +84,9 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                         childFragmentManager.beginTransaction().remove(findFragmentByTag).commitNowAllowingStateLoss();
                     }
                 } catch (Exception e) {
-                    com.blankj.utilcode.util.o_2.b(android.support.v4.media.g_2.f("removeDialogFragment::", "showCountryPickerDialog", " >>> ", e.getMessage()));
+                    LogUtils.d("removeDialogFragment::" + "showCountryPickerDialog" + " >>> " + e.getMessage());
                 }
-                int titleRes = R$string.select_country_area;
+                int titleRes = R.string.select_country_area;
                 YTXDialogFragmentSingleOptionPicker ytxdialogfragmentsingleoptionpicker = new YTXDialogFragmentSingleOptionPicker();
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", titleRes);
@@ -95,7 +100,7 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 try {
                     // The country list ships as an asset and is read fully into memory on every
                     // open of the picker.
-                    InputStream inputStream = com.blankj.utilcode.util.d0_2.a().getAssets().open("countries.json");
+                    InputStream inputStream = Utils.getApp().getAssets().open("countries.json");
                     byte[] bytes;
                     if (inputStream == null) {
                         bytes = null;
@@ -126,7 +131,7 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                         bytes = outputStream.toByteArray();
                     }
                     if (bytes != null) {
-                        if (com.blankj.utilcode.util.h0_2.f(null)) {
+                        if (StringUtils.isSpace(null)) {
                             // Without an explicit charset the bytes are decoded with the platform
                             // default charset.
                             countriesJson = new String(bytes);
@@ -149,26 +154,26 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 }
                 // The type token keeps the list's generic element type at runtime, so the parser
                 // builds typed entries instead of raw maps.
-                Type type = new DialogTools$showCountryPickerDialog$$inlined$genericType$1().getType();
-                k7.f_2.e(type, "object : TypeToken<T>() {}.type");
-                List list = (List) com.blankj.utilcode.util.k_2.b(countriesJson, type);
-                k7.f_2.e(list, "dataList");
+                Type type = new TypeToken<List<CountryData>>() {}.getType();
+                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<T>() {}.type");
+                List list = (List) GsonUtils.fromJson(countriesJson, type);
+                Intrinsics.checkNotNullExpressionValue(list, "dataList");
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding2 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding2 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ytxdialogfragmentsingleoptionpickerbinding2.optionPickerView.setData(list);
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding3 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding3 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // The picker always starts on the first entry of the list.
                 ytxdialogfragmentsingleoptionpickerbinding3.optionPickerView.setDefaultPosition(0);
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding4 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding4 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // Confirm forwards the selected option to the action handler created above.

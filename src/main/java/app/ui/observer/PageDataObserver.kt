@@ -34,6 +34,9 @@ import com.google.common.ui.YTXRegisterResetPwdActivity
 import image.GlideHelper
 import listener.ActivityMoreClickListener
 import style.StyleUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Dispatches on kind and casts owner and value to match it. Kinds 0 to 4 each expect one screen
@@ -92,26 +95,26 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             if (data.config.bgImageMode == 3) {
                 val bgImage = data.config.bgImage
                 val callback = LoginBackgroundCallback(owner)
-                val requestBuilder = GlideHelper.with(owner).k().R(bgImage)
-                    .o(R.drawable.shape_default_placeholder)
-                    .g(R.drawable.shape_default_error).e(p0.f_2.d)
-                requestBuilder.G(ImageLoader.ScaledBitmapTarget(true, callback), requestBuilder)
+                val requestBuilder = GlideHelper.with(owner).asBitmap().load(bgImage)
+                    .placeholder(R.drawable.shape_default_placeholder)
+                    .error(R.drawable.shape_default_error).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                requestBuilder.into(ImageLoader.ScaledBitmapTarget(true, callback))
             } else {
                 val bgImage = data.config.bgImage
                 val ivLoginBg = mViewDataBinding.ivLoginBg
-                ImageRequests.load(ivLoginBg, "mViewDataBinding.ivLoginBg", bgImage)
-                    .e(p0.f_2.a).F(ivLoginBg)
+                GlideHelper.with(owner).load(bgImage)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(ivLoginBg)
             }
             // Only logo and tab entries are handled. map is used for its side effects, and
             // return@map ends the logo case.
             data.content.filter { it.content.type == owner.logoType || it.content.type == owner.tabType }.map { v ->
                     if (v.content.type == owner.logoType) {
                         val facade = v.facade
-                        // Config sizes are halved before v_2.a, so width 300 becomes v_2.a(150f).
-                        val loginTitleW = v_2.a(facade.width / 2f)
-                        val loginTitleH = v_2.a(facade.height / 2f)
+                        // Config sizes are halved before dp2px, so width 300 becomes dp2px(150f).
+                        val loginTitleW = SizeUtils.dp2px(facade.width / 2f)
+                        val loginTitleH = SizeUtils.dp2px(facade.height / 2f)
                         val marginTop =
-                            f_2.a() * 2 + v_2.a(facade.marginTop / 2f) //状态栏高度
+                            BarUtils.getStatusBarHeight() * 2 + SizeUtils.dp2px(facade.marginTop / 2f) //状态栏高度
                         mViewDataBinding.ivLoginLogo.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             this.width = loginTitleW
                             this.height = loginTitleH
@@ -174,11 +177,11 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
     ) {
         data ?: return
         // The halved page margin pads both sides of the hint and the agreement.
-        val pad = v_2.a(data.config.pageMargin / 2f)
+        val pad = SizeUtils.dp2px(data.config.pageMargin / 2f)
         data.content.forEach { content ->
             if (content.content.type == owner.titleType) {
                 val facade = content.facade
-                val top = v_2.a(facade.marginTop / 2f)
+                val top = SizeUtils.dp2px(facade.marginTop / 2f)
                 owner.mViewDataBinding.tvHint.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = top  //顶部模块外边距
                     marginStart = pad
@@ -187,7 +190,7 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             } else if (content.content.type == owner.inputType) {
                 val facade = content.facade
                 // One halved itemMargin sets the top of both the agreement and viewBottom.
-                val imageTop = v_2.a(facade.itemMargin / 2f)
+                val imageTop = SizeUtils.dp2px(facade.itemMargin / 2f)
                 owner.mViewDataBinding.tvAgreement.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = imageTop
                     marginStart = pad

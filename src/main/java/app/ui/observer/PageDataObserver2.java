@@ -570,9 +570,9 @@ public final class PageDataObserver2 implements Observer {
                 IntrinsicsKt.checkNotNullParameter(yTXRegisterResetPwdActivity, "this$0");
                 // Only Boolean.TRUE closes the page. Null and FALSE leave it open with no toast.
                 if (IntrinsicsKt.areEqual(bool, Boolean.TRUE)) {
-                    // pageType 3 shows the register success text. Every other page type shows the
+                    // pageType 2 shows the register success text. Every other page type shows the
                     // password-change text.
-                    ToastUtils.b(yTXRegisterResetPwdActivity.pageType == 3 ? R$string.toast_register_success : R$string.toast_modify_pwd_success);
+                    ToastUtils.showShort(yTXRegisterResetPwdActivity.pageType == 2 ? com.google.i18n.R.string.toast_register_success : com.google.i18n.R.string.toast_modify_pwd_success);
                     yTXRegisterResetPwdActivity.finish();
                     return;
                 }

@@ -119,8 +119,8 @@ object WebUrlConfig {
             }
             getH5BaseUrl().endsWith("/") && path.startsWith("/") -> {
                 if (withParams) {
-                    appendCommonParams("${getH5BaseUrl()}${path.replace("/", "")}")
-                } else "${getH5BaseUrl()}${path.replace("/", "")}"
+                    appendCommonParams("${getH5BaseUrl()}${path.substring(1)}")
+                } else "${getH5BaseUrl()}${path.substring(1)}"
             }
             // Neither side has a slash, so one is inserted: base "h5" and path "users" give
             // "h5/users".

@@ -26,20 +26,20 @@ import api.AuthorService
 import java.util.regex.Pattern
 
 /**
- * One form serves four modes, chosen by the "type" argument (see loginType); initView hides fields
+ * One form serves four modes, chosen by the "type" argument (see pageType); initView hides fields
  * per mode.
  */
 class YTXRegisterLoginContentFragment : BaseFragment() {
 
-    lateinit var viewBinding: YtxRegisterLoginContentFragmentBinding
+    lateinit var mViewDataBinding: YtxRegisterLoginContentFragmentBinding
     lateinit var pageConfigViewModel: PageConfigViewModel
-    lateinit var userViewModel: UserViewModel
+    lateinit var mUserViewModel: UserViewModel
     var disposable: Disposable? = null
 
-    private val logoKey = "logo"
-    private val inputKey = "inp"
-    private val buttonKey = "btn"
-    private val agreementKey = "agreement"
+    val excludedType = "logo"
+    val inputType = "inp"
+    val buttonType = "btn"
+    val agreementType = "agreement"
 
     /**
      * 登录类型
@@ -48,12 +48,18 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
      * 2: 注册
      * 3: 修改密码
      */
-    var loginType = 0
+    @JvmField
+    var pageType = 0
     /**
      * Sent as is with every register or reset request.
      */
+    @JvmField
     var countryCode = "+86"
+    @JvmField
     var inviteCode = ""
+    /** Key of the last SMS code sent, returned by the back end. */
+    @JvmField
+    var smsCodeKey = ""
 
     companion object {
         fun newInstance(type: Int): YTXRegisterLoginContentFragment {
@@ -75,7 +81,7 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
                 PageConfigViewModel::class.java
             )
 
-        userViewModel =
+        mUserViewModel =
             ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(
                 UserViewModel::class.java)
 
@@ -83,10 +89,10 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
             requireActivity(), PageDataObserver(this, 4)
         )
 
-        userViewModel.registerLiveData.observe(
+        mUserViewModel.registerLiveData.observe(
             requireActivity(), ObserverDispatcher(this, 5)
         )
-        userViewModel.loginResultLiveData().observe(requireActivity(), NftStatusLiveDataObserver(this, 6))
+        mUserViewModel.loginResultLiveData().observe(requireActivity(), NftStatusLiveDataObserver(this, 6))
 
         // The result arrives through loginConfigLiveData, which the observer registered above
         // handles.
@@ -97,35 +103,34 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
     }
 
     override fun initView(binding: ViewDataBinding) {
-        viewBinding = binding as YtxRegisterLoginContentFragmentBinding
+        mViewDataBinding = binding as YtxRegisterLoginContentFragmentBinding
 
         // getInt returns 0 for a missing key, so no arguments means SMS login. An unknown type
         // such as 4 leaves every field visible with the layout's default texts.
         val type = arguments?.getInt("type") ?: 0
-        this.loginType = type
+        this.pageType = type
         when (type) {
             0 -> {
                 // 短信登录
-                viewBinding.llPassword.visibility = View.GONE
-                viewBinding.tvForgetPassword.visibility = View.GONE
-                viewBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_sms_login)
-                viewBinding.tvSubmit.setText(string.login)
+                mViewDataBinding.llPassword.visibility = View.GONE
+                mViewDataBinding.tvForgetPassword.visibility = View.GONE
+                mViewDataBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_sms_login)
+                mViewDataBinding.btnLogin.setText(string.login)
             }
             1 -> {
-                viewBinding.llSmsCode.visibility = View.GONE
-                viewBinding.tvGetCode.visibility = View.GONE
-                viewBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
-                viewBinding.tvSubmit.setText(string.login)
+                mViewDataBinding.llSmsCode.visibility = View.GONE
+                mViewDataBinding.tvSendCode.visibility = View.GONE
+                mViewDataBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
+                mViewDataBinding.btnLogin.setText(string.login)
+                mViewDataBinding.ivPasswordEye.setOnClickListener(RegisterLoginClickListener(this, 0))
             }
 
             2 -> {
-                viewBinding.tvForgetPassword.visibility = View.GONE
-                viewBinding.etPassword.setHint(string.hint_set_login_password)
-                viewBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
-                viewBinding.tvSubmit.setText(string.title_register_newer)
-                // Only registration and password change attach a get-code listener here; modes 0
-                // and 1 set none.
-                viewBinding.tvGetCode.setOnClickListener(
+                mViewDataBinding.tvForgetPassword.visibility = View.GONE
+                mViewDataBinding.etPassword.setHint(string.hint_set_login_password)
+                mViewDataBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
+                mViewDataBinding.btnLogin.setText(string.title_register_newer)
+                mViewDataBinding.ivPasswordEye.setOnClickListener(
                     RegisterLoginClickListener(
                         this,
                         0
@@ -133,12 +138,12 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
                 )
             }
             3 -> {
-                viewBinding.tvForgetPassword.visibility = View.GONE
-                viewBinding.llInviteCode.visibility = View.GONE
-                viewBinding.llAgreement.visibility = View.GONE
-                viewBinding.etPassword.setHint(string.hint_input_new_login_password)
-                viewBinding.tvSubmit.setText(string.modify_password)
-                viewBinding.tvGetCode.setOnClickListener(
+                mViewDataBinding.tvForgetPassword.visibility = View.GONE
+                mViewDataBinding.llInviteCode.visibility = View.GONE
+                mViewDataBinding.llAgreement.visibility = View.GONE
+                mViewDataBinding.etPassword.setHint(string.hint_input_new_login_password)
+                mViewDataBinding.btnLogin.setText(string.modify_password)
+                mViewDataBinding.ivPasswordEye.setOnClickListener(
                     RegisterLoginButtonListener(
                         this,
                         0
@@ -149,31 +154,31 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
     }
 
     fun submit(codeType: Int) {
-        val phone = viewBinding.etPhone.text.toString()
-        val code = viewBinding.etSmsCode.text.toString()
-        val password = viewBinding.etPassword.text.toString()
+        val phone = mViewDataBinding.etPhone.text.toString()
+        val code = mViewDataBinding.etCode.text.toString()
+        val password = mViewDataBinding.etPassword.text.toString()
         // The phone number must be 11 digits starting with 1. For example, "12345678901" passes,
         // while "+8612345678901" or a 10-digit number fails.
         val result = !TextUtils.isEmpty(phone) && Pattern.matches("^[1]\\d{10}$", phone)
         // Read before validation, so inviteCode updates even when submit stops early.
-        inviteCode = viewBinding.etInviteCode.text.toString()
+        inviteCode = mViewDataBinding.etInviteCode.text.toString()
         // Checks run in the order phone, code, password. Only the first failure shows a toast.
         if (!result) {
-            ToastUtils.b(string.toast_please_input_correct_phone_number)
+            ToastUtils.showShort(string.toast_please_input_correct_phone_number)
             return
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.b(string.toast_please_input_sms_code)
+            ToastUtils.showShort(string.toast_please_input_sms_code)
             return
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.b(string.toast_please_input_password)
+            ToastUtils.showShort(string.toast_please_input_password)
             return
         }
         // 注册时需先勾选协议
         if (codeType == 2) {
-            if (!viewBinding.ivAgreement.isSelected) {
-                ToastUtils.b(string.toast_read_the_agreement)
+            if (!mViewDataBinding.ivAgreementStatus.isSelected) {
+                ToastUtils.showShort(string.toast_read_the_agreement)
                 return
             }
         }
@@ -195,7 +200,7 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
             .compose(RxThreadHelper.observableToMain())
 
         observable.subscribe(
-            UserInfoObserver(userViewModel)
+            UserInfoObserver(mUserViewModel)
         )
     }
 

@@ -10,12 +10,11 @@ import android.os.Build
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.manager.g_2
 import com.google.base.arouter.RouterPathMapEnum
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import app.web.config.WebUrlConfig
@@ -32,8 +31,8 @@ object WebViewUtils {
         val window = activity.window
         window.setFormat(PixelFormat.TRANSLUCENT)
         try {
-            // parseInt can throw on an unexpected SDK string. The catch passes the exception to
-            // o_2.b and keeps the translucent format already set.
+            // parseInt can throw on an unexpected SDK string. The catch logs the exception and
+            // keeps the translucent format already set.
             if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
@@ -41,7 +40,7 @@ object WebViewUtils {
                 )
             }
         } catch (e: Exception) {
-            o_2.b(e)
+            LogUtils.d(e)
         }
     }
 
@@ -129,12 +128,12 @@ object WebViewUtils {
     fun showNativeToolbar(url: String?): Boolean {
         if (url == null) return false
         return if (WebUrlConfig.isNativeCore) {
-            !url.startsWith(WebUrlConfig.h5BaseUrl.replace("#", ""))
+            !url.startsWith(WebUrlConfig.getH5BaseUrl().replace("#", ""))
                     || url.startsWith("https://member.yeepay.com")
                     || url.contains("testpnr.com")
                     || url.contains("cloudpnr.com")
         } else {
-            !(url.startsWith(WebUrlConfig.h5BaseUrl.replace("#", ""))
+            !(url.startsWith(WebUrlConfig.getH5BaseUrl().replace("#", ""))
                     || url.startsWith("https://member.yeepay.com")
                     || url.contains("testpnr.com")
                     || url.contains("cloudpnr.com"))
@@ -147,7 +146,7 @@ object WebViewUtils {
     fun <T> object2Json(any: T): String {
         return try {
             // Returns "" when serialization throws.
-            Gson().toJson(any, object : TypeToken<T>() {}.type)
+            Gson().toJson(any)
         } catch (e: Exception) {
             ""
         }
@@ -176,7 +175,7 @@ object WebViewUtils {
                 Intent().apply {
                     action = Intent.ACTION_VIEW
                     data = Uri.parse(url)
-                    a_2.b(this)
+                    ActivityUtils.startActivity(this)
                 }
                 return true
             }

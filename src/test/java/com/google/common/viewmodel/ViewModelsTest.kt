@@ -184,6 +184,6 @@ class ViewModelsTest {
 
     companion object {
         /** Started once, before NetManager is first built, which reads app.baseUrl. */
-        private val standIn by lazy { StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
+        private val standIn get() = StandInServer.shared
     }
 }

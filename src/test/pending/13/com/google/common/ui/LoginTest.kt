@@ -1,0 +1,177 @@
+package com.google.common.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.common.R
+import com.google.common.api.model.CountryData
+import com.google.common.tools.LocalStorageTools
+import com.google.common.ui.dialog.YTXDialogFragmentCaptcha
+import com.google.common.ui.dialog.YTXDialogFragmentSingleOptionPicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** The four modes of the register/login form against the back end's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val server = StandInServer.shared
+
+    @Before
+    fun loggedOut() = LocalStorageTools.saveLoggedInData(null)
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun loginPage(tab: Int): Pair<FragmentActivity, YTXRegisterLoginContentFragment> {
+        val activity = Robolectric.buildActivity(YTXBasePageLoginActivity::class.java).setup().get()
+        val form = activity.tabFragments[tab] as YTXRegisterLoginContentFragment
+        until("login config") { form.isAdded && form.mViewDataBinding.btnLogin.hasOnClickListeners() }
+        return activity to form
+    }
+
+    private fun formPage(pageType: Int): Pair<FragmentActivity, YTXRegisterLoginContentFragment> {
+        val intent = Intent().putExtra("pageType", pageType.toString())
+        val activity = Robolectric.buildActivity(YTXRegisterResetPwdActivity::class.java, intent).setup().get()
+        lateinit var form: YTXRegisterLoginContentFragment
+        until("form config") {
+            form = activity.supportFragmentManager.findFragmentById(R.id.fl_content) as YTXRegisterLoginContentFragment
+            form.mViewDataBinding.btnLogin.hasOnClickListeners()
+        }
+        return activity to form
+    }
+
+    /** Opens the captcha, answers what the stand-in issued and confirms. */
+    private fun passCaptcha(form: YTXRegisterLoginContentFragment) {
+        lateinit var captcha: YTXDialogFragmentCaptcha
+        until("captcha") {
+            captcha = form.childFragmentManager.findFragmentByTag("showCaptchaDialog") as YTXDialogFragmentCaptcha
+            captcha.mViewDataBinding.tvCaptcha.text.isNotEmpty()
+        }
+        captcha.mViewDataBinding.etCaptcha.setText(captcha.mViewDataBinding.tvCaptcha.text)
+        captcha.mViewDataBinding.tvConfirm.performClick()
+    }
+
+    private fun sendCode(form: YTXRegisterLoginContentFragment, phone: String): String {
+        form.mViewDataBinding.tvSendCode.performClick()
+        passCaptcha(form)
+        until("SMS code") { !form.mViewDataBinding.tvSendCode.isEnabled }
+        return server.lastSmsCode(phone)!!
+    }
+
+    private fun fill(form: YTXRegisterLoginContentFragment, phone: String, agree: Boolean) {
+        form.mViewDataBinding.etPhone.setText(phone)
+        if (agree) form.mViewDataBinding.agreementLayout.performClick()
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun smsLoginSendsTheCodeThenLogsIn() {
+        val (activity, form) = loginPage(0)
+        fill(form, "13800000001", agree = true)
+        form.mViewDataBinding.etCode.setText(sendCode(form, "13800000001"))
+        form.mViewDataBinding.btnLogin.performClick()
+        until("login") { activity.isFinishing }
+        assertEquals("13800000001", LocalStorageTools.getLoggedInData()!!.phone)
+    }
+
+    @Test
+    fun passwordLoginPassesTheCaptchaThenLogsIn() {
+        val (activity, form) = loginPage(1)
+        fill(form, "13800000001", agree = true)
+        form.mViewDataBinding.etPassword.setText("pass1234")
+        form.mViewDataBinding.btnLogin.performClick()
+        passCaptcha(form)
+        until("login") { activity.isFinishing }
+        assertTrue(LocalStorageTools.isLoggedIn())
+    }
+
+    @Test
+    fun registerCreatesTheUserAndLogsIn() {
+        val (activity, form) = formPage(2)
+        fill(form, "13900000002", agree = true)
+        form.mViewDataBinding.etCode.setText(sendCode(form, "13900000002"))
+        form.mViewDataBinding.etPassword.setText("secret99")
+        form.mViewDataBinding.btnLogin.performClick()
+        until("register") { activity.isFinishing }
+        assertEquals(activity.getString(com.google.i18n.R.string.toast_register_success), toast())
+        assertEquals("13900000002", LocalStorageTools.getLoggedInData()!!.phone)
+    }
+
+    @Test
+    fun changePasswordNeedsNoAgreement() {
+        val (activity, form) = formPage(3)
+        assertEquals(View.GONE, form.mViewDataBinding.llAgreement.visibility)
+        fill(form, "13800000001", agree = false)
+        form.mViewDataBinding.etCode.setText(sendCode(form, "13800000001"))
+        form.mViewDataBinding.etPassword.setText("pass1234")
+        form.mViewDataBinding.btnLogin.performClick()
+        until("password change") { activity.isFinishing }
+        assertEquals(activity.getString(com.google.i18n.R.string.toast_modify_pwd_success), toast())
+    }
+
+    @Test
+    fun wrongPhoneOrUntickedAgreementStopsWithAToast() {
+        val (activity, form) = loginPage(0)
+        fill(form, "1380000000", agree = false)
+        form.mViewDataBinding.tvSendCode.performClick()
+        assertEquals(activity.getString(com.google.i18n.R.string.toast_please_input_correct_phone_number), toast())
+        form.mViewDataBinding.etPhone.setText("13800000001")
+        form.mViewDataBinding.tvSendCode.performClick()
+        assertEquals(activity.getString(com.google.i18n.R.string.toast_read_the_agreement), toast())
+        form.mViewDataBinding.etCode.setText("123456")
+        form.mViewDataBinding.btnLogin.performClick()
+        assertEquals(activity.getString(com.google.i18n.R.string.toast_read_the_agreement), toast())
+        assertFalse(LocalStorageTools.isLoggedIn())
+        val (_, register) = formPage(2)
+        fill(register, "13900000003", agree = false)
+        register.mViewDataBinding.etCode.setText("123456")
+        register.mViewDataBinding.etPassword.setText("secret99")
+        register.mViewDataBinding.btnLogin.performClick()
+        assertEquals(activity.getString(com.google.i18n.R.string.toast_read_the_agreement), toast())
+    }
+
+    @Test
+    fun passwordEyeShowsThenMasks() {
+        val (_, form) = loginPage(1)
+        val before = form.mViewDataBinding.etPassword.transformationMethod
+        form.mViewDataBinding.ivPasswordEye.performClick()
+        assertTrue(form.mViewDataBinding.ivPasswordEye.isSelected)
+        assertTrue(form.mViewDataBinding.etPassword.transformationMethod is android.text.method.HideReturnsTransformationMethod)
+        form.mViewDataBinding.ivPasswordEye.performClick()
+        assertTrue(form.mViewDataBinding.etPassword.transformationMethod is android.text.method.PasswordTransformationMethod)
+        assertTrue(before is android.text.method.PasswordTransformationMethod)
+    }
+
+    @Test
+    fun countryPickerSetsTheCode() {
+        val (_, form) = loginPage(0)
+        form.mViewDataBinding.tvCountryCode.performClick()
+        val picker = form.childFragmentManager.findFragmentByTag("showCountryPickerDialog") as YTXDialogFragmentSingleOptionPicker
+        val wheel = picker.mViewDataBinding.optionPickerView.getWheelView()
+        wheel.setItemChecked(1, true)
+        val chosen = wheel.getCurrentItem<CountryData>()!!
+        picker.mViewDataBinding.tvConfirm.performClick()
+        assertEquals("+" + chosen.code, form.countryCode)
+        assertEquals(form.countryCode, (form.mViewDataBinding.tvCountryCode as TextView).text.toString())
+    }
+}
