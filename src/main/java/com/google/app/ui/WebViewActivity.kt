@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.common.ui.WebViewFragment
+import com.google.common.webview.WebViewUtils
 
 /**
  * H5 页面容器, 参数 url
@@ -13,6 +14,7 @@ class WebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        WebViewUtils.compatVideoPlay(this)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, WebViewFragment.newInstance(intent.getStringExtra("url")))

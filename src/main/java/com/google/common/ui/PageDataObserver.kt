@@ -342,11 +342,11 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 val privacyStart = agreementStr.indexOf(privacyStr)
                                 val privacyEnd = privacyStart + privacyStr.length
                                 spannableString.setSpan(ForegroundColorSpan(linkColor), privacyStart, privacyEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
-                                spannableString.setSpan(StyleUtils.LinkSpan(WebUrlConfig.getUserAgreementUrl()), privacyStart, privacyEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
+                                spannableString.setSpan(StyleUtils.LinkSpan(WebUrlConfig.getPrivacyPolicyUrl()), privacyStart, privacyEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
                                 val serviceStart = agreementStr.indexOf(serviceStr)
                                 val serviceEnd = serviceStart + serviceStr.length
                                 spannableString.setSpan(ForegroundColorSpan(linkColor), serviceStart, serviceEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
-                                spannableString.setSpan(StyleUtils.LinkSpan(WebUrlConfig.getPrivacyPolicyUrl()), serviceStart, serviceEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
+                                spannableString.setSpan(StyleUtils.LinkSpan(WebUrlConfig.getUserAgreementUrl()), serviceStart, serviceEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
 
                                 agreementTextView.setTextColor(textColor)
                                 // Without a movement method, taps on the link spans are not
