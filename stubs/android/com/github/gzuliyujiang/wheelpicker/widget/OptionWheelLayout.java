@@ -1,21 +1,31 @@
+// Stand-in for AndroidPicker's option wheel layout (not served): one wheel of options.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
+
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's single-option wheel layout (not served): holds one {@link OptionWheelView}.
- */
 public class OptionWheelLayout extends LinearLayout {
-    private final OptionWheelView wheelView;
+    private final WheelView wheelView;
+
+    public OptionWheelLayout(Context context) {
+        this(context, null);
+    }
 
     public OptionWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        wheelView = new OptionWheelView(context);
-        addView(wheelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setGravity(Gravity.CENTER);
+        wheelView = new WheelView(context);
+        addView(wheelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public WheelView getWheelView() {
+        return wheelView;
     }
 
     public void setData(List<?> data) {
@@ -24,9 +34,5 @@ public class OptionWheelLayout extends LinearLayout {
 
     public void setDefaultPosition(int position) {
         wheelView.setDefaultPosition(position);
-    }
-
-    public OptionWheelView getWheelView() {
-        return wheelView;
     }
 }

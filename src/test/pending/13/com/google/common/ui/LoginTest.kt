@@ -168,7 +168,7 @@ class LoginTest {
         form.mViewDataBinding.tvCountryCode.performClick()
         val picker = form.childFragmentManager.findFragmentByTag("showCountryPickerDialog") as YTXDialogFragmentSingleOptionPicker
         val wheel = picker.mViewDataBinding.optionPickerView.getWheelView()
-        wheel.setItemChecked(1, true)
+        wheel.setDefaultPosition(1)
         val chosen = wheel.getCurrentItem<CountryData>()!!
         picker.mViewDataBinding.tvConfirm.performClick()
         assertEquals("+" + chosen.code, form.countryCode)
