@@ -31,7 +31,7 @@ import com.google.common.ui.YTXBasePageNftMarketFragment
 import com.google.common.ui.YTXBasePageNftMarketListPage
 import com.google.common.ui.YTXBasePagePersonalCenterFragment
 import com.google.common.ui.YTXRegisterResetPwdActivity
-import image.GlideHelper
+import glide.GlideHelper
 import listener.ActivityMoreClickListener
 import style.StyleUtils
 import com.blankj.utilcode.util.BarUtils

@@ -31,10 +31,10 @@ import com.gyf.immersionbar.h_2
 import e1.e_2
 import app.ui.click.MixedClickListener
 import app.web.config.WebUrlConfig
-import l4.GlideHelper
+import glide.GlideHelper
 import app.common.ImageLoader
 import app.common.ResUtils
-import o5.StyleUtils
+import style.StyleUtils
 import p0.f_2
 import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
@@ -205,48 +205,48 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 // All four input containers get identical shape settings. b() is
                                 // called last, after every field is set.
                                 fragment.mViewDataBinding.layoutPhone.shapeDrawableBuilder.apply {
-                                    e = bgColor
-                                    o = null
-                                    d(radius.toFloat())
-                                    C = SizeUtils.dp2px(1f)
-                                    w = shadowColor
-                                    p = null
-                                    F = shadowDp
-                                    G = shadowColor
-                                    b()
+                                    solidColor = bgColor
+                                    solidGradientColors = null
+                                    setRadius(radius.toFloat())
+                                    strokeWidth = SizeUtils.dp2px(1f)
+                                    strokeColor = shadowColor
+                                    strokeGradientColors = null
+                                    shadowSize = shadowDp
+                                    this.shadowColor = shadowColor
+                                    intoBackground()
                                 }
                                 fragment.mViewDataBinding.layoutCode.shapeDrawableBuilder.apply {
-                                    e = bgColor
-                                    o = null
-                                    d(radius.toFloat())
-                                    C = SizeUtils.dp2px(1f)
-                                    w = shadowColor
-                                    p = null
-                                    F = shadowDp
-                                    G = shadowColor
-                                    b()
+                                    solidColor = bgColor
+                                    solidGradientColors = null
+                                    setRadius(radius.toFloat())
+                                    strokeWidth = SizeUtils.dp2px(1f)
+                                    strokeColor = shadowColor
+                                    strokeGradientColors = null
+                                    shadowSize = shadowDp
+                                    this.shadowColor = shadowColor
+                                    intoBackground()
                                 }
                                 fragment.mViewDataBinding.layoutPassword.shapeDrawableBuilder.apply {
-                                    e = bgColor
-                                    o = null
-                                    d(radius.toFloat())
-                                    C = SizeUtils.dp2px(1f)
-                                    w = shadowColor
-                                    p = null
-                                    F = shadowDp
-                                    G = shadowColor
-                                    b()
+                                    solidColor = bgColor
+                                    solidGradientColors = null
+                                    setRadius(radius.toFloat())
+                                    strokeWidth = SizeUtils.dp2px(1f)
+                                    strokeColor = shadowColor
+                                    strokeGradientColors = null
+                                    shadowSize = shadowDp
+                                    this.shadowColor = shadowColor
+                                    intoBackground()
                                 }
                                 fragment.mViewDataBinding.layoutRegisterCode.shapeDrawableBuilder.apply {
-                                    e = bgColor
-                                    o = null
-                                    d(radius.toFloat())
-                                    C = SizeUtils.dp2px(1f)
-                                    w = shadowColor
-                                    p = null
-                                    F = shadowDp
-                                    G = shadowColor
-                                    b()
+                                    solidColor = bgColor
+                                    solidGradientColors = null
+                                    setRadius(radius.toFloat())
+                                    strokeWidth = SizeUtils.dp2px(1f)
+                                    strokeColor = shadowColor
+                                    strokeGradientColors = null
+                                    shadowSize = shadowDp
+                                    this.shadowColor = shadowColor
+                                    intoBackground()
                                 }
 
                                 val fontColor = StyleUtils.parseColor(facade.color)
@@ -301,16 +301,16 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     val shadowColor = StyleUtils.parseColor(facade.shadow)
                                     val shadowDp = SizeUtils.dp2px(1f)
                                     fragment.mViewDataBinding.btnLogin.shapeDrawableBuilder.apply {
-                                        e = bgColor
-                                        o = null
-                                        f = StyleUtils.adjustAlpha(bgColor, 125)
-                                        d(radius.toFloat())
-                                        w = shadowColor
-                                        p = null
-                                        C = shadowDp
-                                        F = shadowDp
-                                        G = shadowColor
-                                        b()
+                                        solidColor = bgColor
+                                        solidGradientColors = null
+                                        solidPressedColor = StyleUtils.withAlpha(bgColor, 125)
+                                        setRadius(radius.toFloat())
+                                        strokeColor = shadowColor
+                                        strokeGradientColors = null
+                                        strokeWidth = shadowDp
+                                        shadowSize = shadowDp
+                                        this.shadowColor = shadowColor
+                                        intoBackground()
                                     }
                                 }
                                 // Text color, size and typeface apply in both background paths.
