@@ -82,7 +82,12 @@ class LoginTest {
         if (agree) form.mViewDataBinding.agreementLayout.performClick()
     }
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+    /** ToastUtils shows its text in its own view. */
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()?.toString()
+        return view.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
 
     @Test
     fun smsLoginSendsTheCodeThenLogsIn() {
