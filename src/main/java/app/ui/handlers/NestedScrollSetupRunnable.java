@@ -28,30 +28,35 @@ public final class NestedScrollSetupRunnable implements Runnable {
         YTXCustomPageFragment pageFragment = this.fragment;
         View view = this.tagView;
         RecyclerView recyclerView = this.recyclerView;
-        k7.f_2.f(pageFragment, "this$0");
-        k7.f_2.f(view, "$tagView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$tagView");
         // The tag position is measured only while needLocateTag is set, and later runs reuse the
         // cached tagViewY. The flag has to be set again whenever content above the tag changes
         // height.
         if (pageFragment.needLocateTag) {
             int[] location = new int[2];
             view.getLocationInWindow(location);
-            // This Y is window-relative. For example, a tag whose top sits 640 px below the window
-            // top gives 640.
-            pageFragment.tagViewY = location[1];
+            int[] scrollLocation = new int[2];
+            FixNestedScrollView scrollView = pageFragment.mViewDataBinding.nestedScrollView;
+            scrollView.getLocationInWindow(scrollLocation);
+            // The Y within the scroll view's content, which is what its scrollY is compared with.
+            // For example, a tag 640 px below the window top, in a scroll view starting at 100 px
+            // and scrolled by 40, gives 580.
+            pageFragment.tagViewY = location[1] - scrollLocation[1] + scrollView.getScrollY();
             pageFragment.needLocateTag = false;
         }
-        com.blankj.utilcode.util.o_2.b("FixNestedScrollView setParams >>> " + pageFragment.tagViewY + "," + recyclerView);
+        com.blankj.utilcode.util.LogUtils.d("FixNestedScrollView setParams >>> " + pageFragment.tagViewY + "," + recyclerView);
         YtxFragmentCustomPageBinding ytxfragmentcustompagebinding = pageFragment.mViewDataBinding;
         if (ytxfragmentcustompagebinding != null) {
             FixNestedScrollView fixNestedScrollView = ytxfragmentcustompagebinding.nestedScrollView;
             // The scroll view treats the tag's Y as its content height and hands scrolling past
             // that point to the recycler view.
-            fixNestedScrollView.contentHeight = pageFragment.tagViewY;
-            fixNestedScrollView.recyclerView = recyclerView;
+            fixNestedScrollView.setMContentHeight(pageFragment.tagViewY);
+            fixNestedScrollView.setMRecyclerView(recyclerView);
+            fixNestedScrollView.setMEnable(true);
             return;
         }
-        k7.f_2.n("mViewDataBinding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         throw null;
     }
 }
