@@ -142,7 +142,7 @@ class StandInServer private constructor(seedJson: String, port: Int) {
             "GET config/advertising" -> ok(seed.get("advertising"))
             "GET notice/list" -> noticeList(c)
             "GET airdrop/list" -> {
-                val list = seed.getAsJsonArray("airdrops").objects().filter { it.str("userId") == user!!.str("id") && !it.bool("received") }
+                val list = seed.getAsJsonArray("airdrops").objects().filter { it.str("userId") == user!!.str("id") }
                 ok(JsonObject().apply {
                     addProperty("allTotalNum", list.sumOf { it.int("number") ?: 0 })
                     add("airdropRecordAppVoList", list.toArray())

@@ -37,7 +37,7 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val server = standIn
+    private val server = StandInServer.shared
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(500) {
@@ -110,9 +110,5 @@ class MainActivityTest {
         until("received") { !list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stv_get).isEnabled }
         assertEquals(main.getString(R.string.have_got),
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.stv_get).text)
-    }
-
-    companion object {
-        private val standIn by lazy { StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
     }
 }

@@ -31,7 +31,7 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class CustomPageTest {
 
-    private val server = standIn
+    private val server = StandInServer.shared
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(500) {
@@ -121,11 +121,9 @@ class CustomPageTest {
         val activity = Robolectric.buildActivity(YTXCustomPageActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-        assertEquals(activity.getString(com.google.i18n.R.string.toast_params_error), ShadowToast.getTextOfLatestToast())
+        val toast = ShadowToast.getLatestToast()!!.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text
+            ?: ShadowToast.getTextOfLatestToast()
+        assertEquals(activity.getString(com.google.i18n.R.string.toast_params_error), toast.toString())
         assertTrue(activity.supportFragmentManager.fragments.none { it is YTXCustomPageFragment })
-    }
-
-    companion object {
-        private val standIn by lazy { StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
     }
 }
