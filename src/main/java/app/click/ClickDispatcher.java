@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 YTXBasePageMemberNftListActivity yTXBasePageMemberNftListActivity = (YTXBasePageMemberNftListActivity) this.target;
                 Intrinsics.checkNotNullParameter(yTXBasePageMemberNftListActivity, "this$0");
-                YtxBasePageMemberNftListActivityBinding ytxBasePageMemberNftListActivityBinding = yTXBasePageMemberNftListActivity.binding;
+                YtxBasePageMemberNftListActivityBinding ytxBasePageMemberNftListActivityBinding = yTXBasePageMemberNftListActivity.mViewDataBinding;
                 if (ytxBasePageMemberNftListActivityBinding != null) {
                     ytxBasePageMemberNftListActivityBinding.overlay.setVisibility(8);
                 } else {
@@ -270,20 +270,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 YTXBasePageNoticeSearchActivity yTXBasePageNoticeSearchActivity = (YTXBasePageNoticeSearchActivity) this.target;
                 Intrinsics.checkNotNullParameter(yTXBasePageNoticeSearchActivity, "this$0");
-                YtxBasePageNoticeSearchActivityBinding ytxBasePageNoticeSearchActivityBinding = yTXBasePageNoticeSearchActivity.viewBinding;
+                YtxBasePageNoticeSearchActivityBinding ytxBasePageNoticeSearchActivityBinding = yTXBasePageNoticeSearchActivity.mViewDataBinding;
                 if (ytxBasePageNoticeSearchActivityBinding != null) {
                     // Clearing the query also hides the clear icon and shows the history layout,
                     // so the page goes back to its idle state.
                     ytxBasePageNoticeSearchActivityBinding.etSearch.setText("");
-                    YtxBasePageNoticeSearchActivityBinding ytxBasePageNoticeSearchActivityBinding2 = yTXBasePageNoticeSearchActivity.viewBinding;
+                    YtxBasePageNoticeSearchActivityBinding ytxBasePageNoticeSearchActivityBinding2 = yTXBasePageNoticeSearchActivity.mViewDataBinding;
                     if (ytxBasePageNoticeSearchActivityBinding2 != null) {
                         ytxBasePageNoticeSearchActivityBinding2.ivClear.setVisibility(8);
-                        YtxBasePageNoticeSearchActivityBinding ytxBasePageNoticeSearchActivityBinding3 = yTXBasePageNoticeSearchActivity.viewBinding;
+                        YtxBasePageNoticeSearchActivityBinding ytxBasePageNoticeSearchActivityBinding3 = yTXBasePageNoticeSearchActivity.mViewDataBinding;
                         if (ytxBasePageNoticeSearchActivityBinding3 != null) {
-                            ytxBasePageNoticeSearchActivityBinding3.layoutHistory.setVisibility(0);
-                            YtxBasePageNoticeSearchActivityBinding ytxBasePageNoticeSearchActivityBinding4 = yTXBasePageNoticeSearchActivity.viewBinding;
+                            ytxBasePageNoticeSearchActivityBinding3.historyLayout.setVisibility(0);
+                            YtxBasePageNoticeSearchActivityBinding ytxBasePageNoticeSearchActivityBinding4 = yTXBasePageNoticeSearchActivity.mViewDataBinding;
                             if (ytxBasePageNoticeSearchActivityBinding4 != null) {
-                                com.blankj.utilcode.util.m.a(ytxBasePageNoticeSearchActivityBinding4.etSearch);
+                                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(ytxBasePageNoticeSearchActivityBinding4.etSearch);
                                 yTXBasePageNoticeSearchActivity.updateEmptyState(false);
                                 // This returns rather than breaks, but nothing follows the switch,
                                 // so both end the click the same way.

@@ -20,7 +20,7 @@ class MemberBoxListObserver(
 
     override fun onFailure(code: Int, message: String) {
         // On failure the loading indicator is dismissed here.
-        ToastUtils.c(message)
-        fragment.dismissLoading()
+        ToastUtils.showShort(message)
+        fragment.hideLoading()
     }
 }

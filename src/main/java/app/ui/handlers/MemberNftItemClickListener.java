@@ -8,19 +8,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.base.R$anim;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.base.R;
 import com.google.common.api.model.MemberNftListData;
 import com.google.common.ui.YTXBasePageMemberNftListFragment;
 import com.google.common.ui.dialog.YTXDialogFragmentMemberNftList;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Taps open either the box list page or a member NFT dialog, depending on the page data and list
  * type.
  */
-public final class MemberNftItemClickListener implements BaseQuickAdapter.c_2 {
+public final class MemberNftItemClickListener implements BaseQuickAdapter.OnItemClickListener<MemberNftListData.Row> {
     public final YTXBasePageMemberNftListFragment fragment;
 
     public MemberNftItemClickListener(YTXBasePageMemberNftListFragment ytxfragment) {
@@ -28,31 +30,30 @@ public final class MemberNftItemClickListener implements BaseQuickAdapter.c_2 {
     }
 
     @Override
-    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<MemberNftListData.Row, ?> baseQuickAdapter, View view, int i) {
         YTXBasePageMemberNftListFragment ytxfragment = this.fragment;
-        int classInit = YTXBasePageMemberNftListFragment.CLASS_INIT;
-        k7.f_2.f(ytxfragment, "this$0");
-        k7.f_2.f(view, "<anonymous parameter 1>");
-        MemberNftListData.Row row = (MemberNftListData.Row) baseQuickAdapter.getItem(i);
+        Intrinsics.checkNotNullParameter(ytxfragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        MemberNftListData.Row row = baseQuickAdapter.getItem(i);
         // Only list type 1 with page data present opens the dialog. Missing page data, or any
         // other list type, routes to the box list page with the row's box id.
         if (ytxfragment.pageData == null || ytxfragment.listType != 1) {
             Bundle bundle = new Bundle();
-            k7.f_2.c(row);
+            Intrinsics.checkNotNull(row);
             bundle.putString("id", row.getBoxId());
             Context requireContext = ytxfragment.requireContext();
-            k7.f_2.e(requireContext, "requireContext()");
-            RouterHelper.getInstance().getClass();
-            Postcard postcard = RouterHelper.build("/common/activity/MemberBoxListActivity")
-                    .withTransition(R$anim.slide_from_right, R$anim.slide_out_to_left);
-            k7.f_2.e(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            ARouter.getInstance().getClass();
+            Postcard postcard = ARouter.getInstance().build("/common/activity/MemberBoxListActivity")
+                    .withTransition(R.anim.slide_from_right, R.anim.slide_out_to_left);
+            Intrinsics.checkNotNullExpressionValue(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
             postcard.with(bundle).navigation(requireContext);
             return;
         }
         FragmentManager childFragmentManager = ytxfragment.getChildFragmentManager();
-        k7.f_2.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         int listType = ytxfragment.listType;
-        k7.f_2.c(row);
+        Intrinsics.checkNotNull(row);
         // Any dialog already under this tag is removed first, so repeated taps never stack two
         // copies. A failed removal is only logged, and the new dialog is still shown.
         try {
@@ -63,7 +64,7 @@ public final class MemberNftItemClickListener implements BaseQuickAdapter.c_2 {
                 childFragmentManager.beginTransaction().remove(findFragmentByTag).commitNowAllowingStateLoss();
             }
         } catch (Exception e) {
-            com.blankj.utilcode.util.o_2.b(android.support.v4.media.g_2.f("removeDialogFragment::", "showMemberNftListDialog", " >>> ", e.getMessage()));
+            LogUtils.d("removeDialogFragment::" + "showMemberNftListDialog" + " >>> " + e.getMessage());
         }
         YTXDialogFragmentMemberNftList ytxdialogfragmartmembernftlist = new YTXDialogFragmentMemberNftList();
         Bundle bundle2 = new Bundle();

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.base.http.NetManager;
 import com.google.base.http.RxThreadHelper;
 import com.google.common.api.model.MemberNftListData;
@@ -10,11 +10,12 @@ import com.google.common.api.request.NftFollowRequest;
 import com.google.common.ui.YTXBasePageMemberNftListFragment;
 
 import api.NftFollowService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the follow state of the tapped row through the follow service.
  */
-public final class NftFollowItemClickListener implements BaseQuickAdapter.a_2 {
+public final class NftFollowItemClickListener implements BaseQuickAdapter.OnItemChildClickListener<MemberNftListData.Row> {
     public final YTXBasePageMemberNftListFragment fragment;
 
     public NftFollowItemClickListener(YTXBasePageMemberNftListFragment ytxfragment) {
@@ -22,12 +23,11 @@ public final class NftFollowItemClickListener implements BaseQuickAdapter.a_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter<MemberNftListData.Row, ?> baseQuickAdapter, View view, int i) {
         YTXBasePageMemberNftListFragment ytxfragment = this.fragment;
-        int classInit = YTXBasePageMemberNftListFragment.CLASS_INIT;
-        k7.f_2.f(ytxfragment, "this$0");
-        k7.f_2.f(view, "<anonymous parameter 1>");
-        MemberNftListData.Row row = (MemberNftListData.Row) baseQuickAdapter.getItem(i);
+        Intrinsics.checkNotNullParameter(ytxfragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        MemberNftListData.Row row = baseQuickAdapter.getItem(i);
         // A null item skips everything, so no loading indicator is left showing.
         if (row != null) {
             // List type 1 sends the row's NFT id and any other list type its box id. Action 2 goes

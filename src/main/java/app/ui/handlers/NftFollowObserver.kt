@@ -1,9 +1,8 @@
 package app.ui.handlers
 
-import android.support.v4.media.f_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.http.BaseResult
 import com.google.base.http.DefaultObserver
 import com.google.common.api.model.MemberNftListData
@@ -17,7 +16,7 @@ class NftFollowObserver(
 ) : DefaultObserver<BaseResult>() {
 
     override fun onSuccess(response: BaseResult) {
-        fragment.dismissLoading()
+        fragment.hideLoading()
         val data =
             (fragment.adapter as? BaseQuickAdapter<MemberNftListData.Row, *>)?.getItem(position)
         // Type 1 marks the item followed, and any other type clears it. The same boolean goes to
@@ -27,8 +26,8 @@ class NftFollowObserver(
     }
 
     override fun onFailure(code: Int, message: String) {
-        ToastUtils.c(message)
-        fragment.dismissLoading()
-        o_2.b(f_2.r("nftCollect onFailure:: ", message))
+        ToastUtils.showShort(message)
+        fragment.hideLoading()
+        LogUtils.d("nftCollect onFailure:: $message")
     }
 }

@@ -2,10 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.google.common.ui.YTXBasePageNoticeSearchActivity;
 
-public final class NoticeSearchItemClickListener implements BaseQuickAdapter.c_2 {
+public final class NoticeSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener<String> {
 
     public final YTXBasePageNoticeSearchActivity activity;
 
@@ -14,14 +16,14 @@ public final class NoticeSearchItemClickListener implements BaseQuickAdapter.c_2
     }
 
     @Override
-    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter<String, ?> baseQuickAdapter, View view, int position) {
         YTXBasePageNoticeSearchActivity searchActivity = this.activity;
         int defaultCode = YTXBasePageNoticeSearchActivity.defaultCode;
-        k7.f_2.f(searchActivity, "this$0");
-        k7.f_2.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The tapped entry must become the keyword before showKeyword runs, because showKeyword
         // reads the field rather than taking an argument.
-        searchActivity.keyword = (String) baseQuickAdapter.getItem(position);
+        searchActivity.setKeyword(baseQuickAdapter.getItem(position));
         searchActivity.showKeyword();
     }
 }

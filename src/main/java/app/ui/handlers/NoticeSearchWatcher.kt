@@ -26,12 +26,13 @@ class NoticeSearchWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         activity.keyword = s.toString().trim()
-        // Only an emptied field resets the page: updateEmptyState(false), results hidden, default
-        // layout shown. Non-empty text changes nothing in this watcher.
+        // Only an emptied field resets the page: updateEmptyState(false) hides the results and
+        // shows history, and the search icon comes back in place of the clear icon. Non-empty text
+        // changes nothing in this watcher.
         if (activity.keyword.isNullOrEmpty()) {
             activity.updateEmptyState(false)
-            activity.mViewDataBinding.resultLayout.visibility = View.GONE
-            activity.mViewDataBinding.defaultLayout.visibility = View.VISIBLE
+            activity.mViewDataBinding.ivClear.visibility = View.GONE
+            activity.mViewDataBinding.ivSearch.visibility = View.VISIBLE
         }
     }
 

@@ -30,9 +30,8 @@ public final void onClick(View view) {
         case 0: {
             AppConfig data = (AppConfig) this.owner;
             YTXBasePageMemberNftListActivity activity = (YTXBasePageMemberNftListActivity) this.payload;
-            int classInit = YTXBasePageMemberNftListActivity.CLASS_INIT;
-            k7.f_2.f(data, "$appConfig");
-            k7.f_2.f(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$appConfig");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             String myProductUrl = data.getMyProductUrl();
             // A null or empty product URL makes the click do nothing. The product page opens only
             // when the config actually carries a URL.

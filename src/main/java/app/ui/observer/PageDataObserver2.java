@@ -550,16 +550,15 @@ public final class PageDataObserver2 implements Observer {
                 break;
             case 6:
                 YTXBasePagePersonalCenterFragment yTXBasePagePersonalCenterFragment = (YTXBasePagePersonalCenterFragment)this.owner;
-                LoggedInData loggedInData = (LoggedInData)obj;
                 IntrinsicsKt.checkNotNullParameter(yTXBasePagePersonalCenterFragment, "this$0");
-                // Any login-state change refreshes the user info view. The payload's content is
+                // Any login-state or user-info change refreshes the user info view. The payload's content is
                 // not inspected.
                 o_2.b("Login status changed, refresh personal center info.");
-                ViewDataBinding centerBinding = yTXBasePagePersonalCenterFragment.viewBinding;
+                ViewDataBinding centerBinding = yTXBasePagePersonalCenterFragment.mViewDataBinding;
                 if (centerBinding != null) {
                     YTXCustomViewUserInfo yTXCustomViewUserInfo = ((YtxBasePagePersonalCenterBinding)centerBinding).ytxCustomViewUserInfo;
                     IntrinsicsKt.checkNotNullExpressionValue(yTXCustomViewUserInfo, "mViewDataBinding.ytxCustomViewUserInfo");
-                    yTXCustomViewUserInfo.refresh(Boolean.FALSE);
+                    yTXCustomViewUserInfo.refreshUserInfo(false);
                     return;
                 }
                 IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.R as BaseR
 import com.google.base.glide.transform.RoundedCornersTransformation
 import com.google.common.api.model.BasePageNftComponentConfigData
@@ -26,7 +26,7 @@ import style.withAlpha
 import app.common.ImageLoader
 
 class MemberBoxListAdapter(private val pageConfig: BasePageNftComponentConfigData) :
-    BaseQuickAdapter<MemberNftListData.Row, MemberBoxListAdapter.VH>(0) {
+    BaseQuickAdapter<MemberNftListData.Row, MemberBoxListAdapter.VH>() {
 
     inner class VH(val binding: YtxBasePageMemberBoxListItemBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -34,7 +34,7 @@ class MemberBoxListAdapter(private val pageConfig: BasePageNftComponentConfigDat
     /**
      * All styling from pageConfig is applied once per created holder; bind only sets item data.
      */
-    override fun j(parent: ViewGroup, viewType: Int, context: Context): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val binding = YtxBasePageMemberBoxListItemBinding.inflate(
             LayoutInflater.from(context)
         )
@@ -106,7 +106,7 @@ class MemberBoxListAdapter(private val pageConfig: BasePageNftComponentConfigDat
         return VH(binding)
     }
 
-    override fun h(holder: VH, position: Int, item: MemberNftListData.Row?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: MemberNftListData.Row?) {
         // imgRadius is halved before dp conversion, so 16 gives 8dp converted to pixels.
         val corner = SizeUtils.dp2px(pageConfig.config.imgRadius.toFloat() / 2)
         ImageLoader.loadRounded(

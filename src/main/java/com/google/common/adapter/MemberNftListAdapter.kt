@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.Utils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.google.common.R
 import com.google.common.api.model.BasePageNftComponentConfigData
 import com.google.common.api.model.MemberNftListData
@@ -59,7 +59,7 @@ class MemberNftListAdapter(val listType: Int, val config: BasePageNftComponentCo
         if (payloads?.isEmpty() == true) {
             // A full bind needs a non-null item; a null row throws here.
             val row = item!!
-            holder.getView<TextView>(R.id.tv_name)?.text = if (listType == 1) row.getNftName() else row.getName()
+            holder.getView<TextView>(R.id.tv_title)?.text = if (listType == 1) row.getNftName() else row.getName()
             // The count is formatted into the localized total string, resolved through the
             // application context rather than the holder's context.
             holder.getView<TextView>(R.id.tv_count)?.text = Utils.getApp().resources.getString(
@@ -79,7 +79,7 @@ class MemberNftListAdapter(val listType: Int, val config: BasePageNftComponentCo
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context?): QuickViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         val statusBackgroundColor = StyleUtils.parseColor(config.getConfig().getStatusBackground())
         val imgRadius = StyleUtils.dpToPx(config.getConfig().getImgRadius())
         val statusRadius = StyleUtils.dpToPx(config.getConfig().getStatusRadius())

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.api.model.BasePageNftComponentConfigData
 import com.google.common.api.model.MemberNftListData
 import com.google.common.databinding.YtxDialogFragmentMemberNftListItemBinding
@@ -44,9 +44,9 @@ class MemberNftListDialogAdapter(val config: BasePageNftComponentConfigData) :
     }
 
     override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context?
+        viewType: Int
     ): VH {
         val view = LayoutInflater.from(context).let {
             YtxDialogFragmentMemberNftListItemBinding

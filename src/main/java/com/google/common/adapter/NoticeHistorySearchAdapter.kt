@@ -4,20 +4,20 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.databinding.YtxBasePageNoticeSearchItemBinding
 import com.google.common.tools.LocalStorageTools
 import style.StyleUtils
 
 /**
- * Items are nullable strings; a null entry binds as empty text.
+ * Items are keyword strings; a null entry binds as empty text.
  */
-class NoticeHistorySearchAdapter : BaseQuickAdapter<String?, NoticeHistorySearchAdapter.VH>(0) {
+class NoticeHistorySearchAdapter : BaseQuickAdapter<String, NoticeHistorySearchAdapter.VH>() {
 
     inner class VH(val binding: YtxBasePageNoticeSearchItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun j(parent: ViewGroup, viewType: Int, context: Context?): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val binding = YtxBasePageNoticeSearchItemBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -37,7 +37,7 @@ class NoticeHistorySearchAdapter : BaseQuickAdapter<String?, NoticeHistorySearch
         return VH(binding)
     }
 
-    override fun h(holder: VH, position: Int, item: String?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
         // Only the displayed text is trimmed; the stored item keeps its whitespace.
         holder.binding.tvHistory.text = item?.trim()
     }

@@ -5,14 +5,14 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.indexed.l_2
 import app.click.AfterButtonClickHandler
 import app.click.ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -76,9 +76,9 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
 
         // 搜索框样式
         val shapeDrawableBuilder = this.mViewDataBinding.searchBar.shapeDrawableBuilder
-        shapeDrawableBuilder.e = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
-        shapeDrawableBuilder.o = null
-        shapeDrawableBuilder.b()
+        shapeDrawableBuilder.solidColor = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
+        shapeDrawableBuilder.solidGradientColors = null
+        shapeDrawableBuilder.intoBackground()
         this.mViewDataBinding.ivSearch.setColorFilter(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchIconColor))
         this.mViewDataBinding.etSearch.setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchColor))
 
@@ -88,22 +88,21 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
 
         // 搜索历史
         this.mViewDataBinding.rvHistory.layoutManager = FlexboxLayoutManager(this).also {
-            it.x(FlexDirection.ROW)
-            it.y(FlexWrap.WRAP)
-            if (it.c != 0) {
-                it.c = 0
-                it.requestLayout()
-            }
-            it.w(JustifyContent.CENTER)
+            it.flexDirection = FlexDirection.ROW
+            it.flexWrap = FlexWrap.WRAP
+            it.justifyContent = JustifyContent.FLEX_START
+            it.alignItems = AlignItems.CENTER
         }
         historyAdapter = NoticeHistorySearchAdapter()
         this.mViewDataBinding.rvHistory.adapter = historyAdapter
 
         // 公告列表
         this.mViewDataBinding.rvNotice.layoutManager = LinearLayoutManager(this.mViewDataBinding.rvNotice.context)
-        this.mViewDataBinding.rvNotice.addDecoration(SingleColumnItemDecoration(v_2.a(16.0f)))
+        this.mViewDataBinding.rvNotice.addDecoration(SingleColumnItemDecoration(SizeUtils.dp2px(16.0f)))
         noticeListAdapter = NoticeListAdapter()
         this.mViewDataBinding.rvNotice.setAdapter(noticeListAdapter)
+        this.mViewDataBinding.refreshLayout.setOnRefreshListener { page = 1; searchNotices() }
+        this.mViewDataBinding.refreshLayout.setOnLoadMoreListener { page++; searchNotices() }
 
         this.mViewDataBinding.tvClearHistory.setOnClickListener(AfterButtonClickHandler(this, 5))
         this.mViewDataBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
@@ -112,8 +111,8 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
         this.mViewDataBinding.ivSearch.setOnClickListener(IndexedClickListener(this, 3))
         this.mViewDataBinding.ivClear.setOnClickListener(ClickDispatcher(this, 9))
 
-        historyAdapter?.b = NoticeSearchItemClickListener(this)
-        noticeListAdapter?.b = androidx.constraintlayout.core.state.g_2(0)
+        historyAdapter?.setOnItemClickListener(NoticeSearchItemClickListener(this))
+        noticeListAdapter?.setOnItemClickListener(androidx.constraintlayout.core.state.g_2(0))
     }
 
     override fun initData() {
@@ -132,7 +131,7 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
         }
         // This is a set, so searching the same keyword again adds no duplicate to the history.
         searchHistory = LocalStorageTools.noticeSearchKeywords
-        historyAdapter?.submitList(l_2.C0(searchHistory))
+        historyAdapter?.submitList(searchHistory.toList())
 
         val intent = this.intent
         keyword = intent?.getStringExtra("keyword")
@@ -144,10 +143,11 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
     }
 
     fun showKeyword() {
+        page = 1
         this.mViewDataBinding.etSearch.setText(keyword)
         this.mViewDataBinding.ivClear.setVisibility(View.VISIBLE)
         this.mViewDataBinding.ivSearch.setVisibility(View.GONE)
-        m.a(this.mViewDataBinding.etSearch)
+        KeyboardUtils.hideSoftInput(this.mViewDataBinding.etSearch)
         searchNotices()
     }
 
@@ -170,10 +170,10 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
     fun onLoadComplete(success: Boolean) {
         updateEmptyState(true)
         if (page == 1) {
-            this.mViewDataBinding.refreshLayout.l()
+            this.mViewDataBinding.refreshLayout.finishRefresh()
         } else {
             if (!success) page--
-            this.mViewDataBinding.refreshLayout.j()
+            this.mViewDataBinding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -184,7 +184,7 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
     fun searchNotices() {
         if (!keyword.isNullOrEmpty()) {
             searchHistory.add(keyword!!)
-            historyAdapter?.submitList(l_2.C0(searchHistory))
+            historyAdapter?.submitList(searchHistory.toList())
             LocalStorageTools.saveNoticeSearchKeywords(searchHistory)
         }
         pageConfigViewModel!!.getNoticeList(
@@ -192,7 +192,7 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
             object : DefaultObserver<NoticeListData>() {
                 override fun onFailure(code: Int, message: String) {
                     onLoadComplete(false)
-                    ToastUtils.c(message)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onSuccess(response: NoticeListData) {
@@ -200,12 +200,12 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
                     if (page == 1) {
                         noticeListAdapter?.submitList(response.rows)
                     } else {
-                        noticeListAdapter?.a(response.rows)
+                        noticeListAdapter?.addAll(response.rows)
                     }
                     // The total count decides when paging stops. With total 45 and pageSize 20,
                     // pages of 20, 20 and 5 reach 45 and stop there.
                     val noMore = noticeListAdapter!!.itemCount >= response.total
-                    mViewDataBinding.refreshLayout.t(!noMore)
+                    mViewDataBinding.refreshLayout.setEnableLoadMore(!noMore)
                     if (noMore) mViewDataBinding.rvNotice.showNoMoreData()
                 }
             }

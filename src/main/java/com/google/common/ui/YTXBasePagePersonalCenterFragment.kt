@@ -13,11 +13,10 @@ import com.google.common.enums.PageListTypeEnum
 import com.google.common.tools.LocalStorageTools
 import com.google.common.viewmodel.PageConfigViewModel
 import com.google.common.viewmodel.UserViewModel
-import com.gyf.immersionbar.o_2
+import com.gyf.immersionbar.ImmersionBar
 import observers.PageConfigObserver
-import observers.PageDataObserver
-import observers.UserInfoObserver
-import observers.UserStateObserver
+import app.ui.observer.PageDataObserver
+import app.ui.observer.PageDataObserver2
 import subscribers.AccountInfoSubscriber
 
 class YTXBasePagePersonalCenterFragment : BaseFragment() {
@@ -57,11 +56,11 @@ class YTXBasePagePersonalCenterFragment : BaseFragment() {
         )
         mUserViewModel.getUserState().observe(
             this.requireActivity(),
-            UserStateObserver(this, 6)
+            PageDataObserver2(this, 6)
         )
         mUserViewModel.userInfo.observe(
             this.requireActivity(),
-            UserInfoObserver(this, 5)
+            PageDataObserver2(this, 6)
         )
 
         mPageConfigViewModel.loadPageListConfig(
@@ -86,12 +85,11 @@ class YTXBasePagePersonalCenterFragment : BaseFragment() {
             blackBG = false
         }
 
-        val immersionBar = o_2.a_2.a.a(this)
-        val barParams = immersionBar.i
-        barParams.f = false
-        barParams.l = true
-        immersionBar.k(blackBG)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.fullScreen(false)
+        immersionBar.navigationBarEnable(true)
+        immersionBar.statusBarDarkFont(blackBG)
+        immersionBar.init()
 
         // The network refreshes run only when the fragment becomes visible and a user is logged
         // in. User state is reloaded only if it has not been loaded yet.
@@ -111,6 +109,6 @@ class YTXBasePagePersonalCenterFragment : BaseFragment() {
         }
 
         // This runs on every hide or show change, whether or not a user is logged in.
-        this.mViewDataBinding.ytxCustomViewUserInfo.bindUserInfo(false)
+        this.mViewDataBinding.ytxCustomViewUserInfo.refreshUserInfo(false)
     }
 }

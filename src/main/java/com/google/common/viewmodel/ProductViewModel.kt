@@ -47,6 +47,9 @@ class ProductViewModel : ViewModel() {
 
     val memberNftListLiveData = MutableLiveData<MemberNftListData?>()
 
+    /** 我的藏品计数，每次成功加一 */
+    val memberNftCountLiveData = MutableLiveData(0)
+
     val albumDetailLiveData = MutableLiveData<NftAlbumDetailListHeaderData?>()
 
     val albumListLiveData = MutableLiveData<CustomContentViewNftCollectionListData?>()
