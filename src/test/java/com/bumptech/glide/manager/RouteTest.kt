@@ -46,4 +46,23 @@ class RouteTest {
         val web = controller.get().findViewById<com.google.common.webview.X5WebView>(com.google.common.R.id.web_view)
         assertEquals("https://other.example/help", shadowOf(web.view as android.webkit.WebView).lastLoadedUrl)
     }
+
+    @Test
+    fun confirmDialogAnswersItsListenerAndCloses() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        var confirmed = 0
+        g_2.m(fm, "Delete?", object : com.google.common.ui.dialog.YTXDialogFragmentAlert.OnAlertClickListener {
+            override fun onConfirm(alert: com.google.common.ui.dialog.YTXDialogFragmentAlert) { confirmed++ }
+            override fun onCancel(alert: com.google.common.ui.dialog.YTXDialogFragmentAlert) {}
+        })
+        fm.executePendingTransactions()
+        val alert = fm.findFragmentByTag("YTXDialogFragmentAlert")!!
+        assertEquals("Delete?", alert.requireView().findViewById<android.widget.TextView>(com.google.common.R.id.tv_message).text)
+        alert.requireView().findViewById<android.view.View>(com.google.common.R.id.tv_confirm).performClick()
+        assertEquals(1, confirmed)
+        g_2.j(fm, "YTXDialogFragmentAlert")
+        fm.executePendingTransactions()
+        assertEquals(null, fm.findFragmentByTag("YTXDialogFragmentAlert"))
+    }
 }
