@@ -1,6 +1,7 @@
 package listeners
 
 import android.view.View
+import com.google.common.ui.YTXBasePageNoticeSearchActivity
 
 /**
  * 搜索图标
@@ -10,6 +11,10 @@ class IndexedClickListener(private val target: Any, private val kind: Int) : Vie
     override fun onClick(v: View) {
         when (kind) {
             // 3: notice search, search the field's text
+            3 -> (target as YTXBasePageNoticeSearchActivity).let {
+                it.keyword = it.mViewDataBinding.etSearch.text.toString().trim()
+                it.showKeyword()
+            }
         }
     }
 }

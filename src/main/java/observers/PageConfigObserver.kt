@@ -12,6 +12,7 @@ import com.google.common.enums.YTXCustomViewTypeEnum
 import com.google.common.tools.LocalStorageTools
 import com.google.common.ui.YTXBasePagePersonalCenterFragment
 import com.google.common.widgets.contentview.YTXBaseCustomViewFrameLayout
+import style.StyleUtils
 
 /**
  * Kind 3: the personal centre's page config. Each emission that changes the config builds its
@@ -23,7 +24,7 @@ class PageConfigObserver(val owner: YTXBasePagePersonalCenterFragment, val kind:
         if (kind != 3 || value == null || !owner.isAdded) return
         if (owner.pageConfig != null && !LocalStorageTools.isChanged(owner.pageConfig, value)) return
         owner.pageConfig = value
-        value.config?.background?.let { owner.mViewDataBinding.root.setBackgroundColor(android.graphics.Color.parseColor(it)) }
+        value.config?.background?.let { owner.mViewDataBinding.root.setBackgroundColor(StyleUtils.parseColor(it)) }
         val column = LinearLayout(owner.requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

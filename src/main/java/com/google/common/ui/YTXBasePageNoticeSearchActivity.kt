@@ -29,7 +29,7 @@ import com.google.common.viewmodel.PageConfigViewModel
 import com.google.common.widgets.decoration.SingleColumnItemDecoration
 import com.google.gson.reflect.TypeToken
 import com.google.i18n.R.string
-import handlers.EditorActionHandler
+import handler.EditorActionHandler
 import app.ui.handlers.NoticeSearchItemClickListener
 import app.ui.handlers.NoticeSearchWatcher
 import listeners.IndexedClickListener

@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.common.R
 import com.google.common.databinding.YtxCustomViewUserInfoBinding
 import com.google.common.tools.LocalStorageTools
+import app.common.ImageLoader
+import style.StyleUtils
 import com.google.i18n.R as I18nR
 
 /**
