@@ -43,7 +43,6 @@ public final class MemberNftItemClickListener implements BaseQuickAdapter.OnItem
             bundle.putString("id", row.getBoxId());
             Context requireContext = ytxfragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            ARouter.getInstance().getClass();
             Postcard postcard = ARouter.getInstance().build("/common/activity/MemberBoxListActivity")
                     .withTransition(R.anim.slide_from_right, R.anim.slide_out_to_left);
             Intrinsics.checkNotNullExpressionValue(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");

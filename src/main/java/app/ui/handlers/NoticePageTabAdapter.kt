@@ -5,18 +5,20 @@ import com.google.common.tools.LocalStorageTools
 import com.google.common.ui.YTXBasePageNoticePageFragment
 import com.google.common.widgets.magicindicator.MagicIndicatorTitleView2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
-import uikit.StyleUtils
+import style.StyleUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 消息分页Tabs指示器适配器
  */
-class NoticePageTabAdapter(private val fragment: YTXBasePageNoticePageFragment) : b8.a_2() {
-    override fun a(): Int = fragment.pages.size
+class NoticePageTabAdapter(private val fragment: YTXBasePageNoticePageFragment) : CommonNavigatorAdapter() {
+    override fun getCount(): Int = fragment.pages.size
 
-    override fun b(context: Context?): b8.c_2 {
-        // Unlike the other adapters, context is used as given, with no fallback to the fragment's
-        // context.
-        val wrapPagerIndicator = WrapPagerIndicator(context)
+    override fun getIndicator(context: Context?): IPagerIndicator {
+        // Falls back to the fragment's context, as the other adapters do.
+        val wrapPagerIndicator = WrapPagerIndicator(context ?: fragment.requireContext())
         val configurationEntity = LocalStorageTools.getAllListOtherData()
         // Fill colour comes from stored list configuration. When none is stored, parseColor
         // receives null.
@@ -24,7 +26,7 @@ class NoticePageTabAdapter(private val fragment: YTXBasePageNoticePageFragment) 
         return wrapPagerIndicator
     }
 
-    override fun c(context: Context?, index: Int): b8.d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val ctx = context ?: fragment.requireContext()
         val title = fragment.titles[index]
         return MagicIndicatorTitleView2(ctx, title).apply {

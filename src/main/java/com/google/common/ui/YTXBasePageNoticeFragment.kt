@@ -3,11 +3,11 @@ package com.google.common.ui
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2
 import app.ui.handlers.NoticeTabAdapter
 import com.google.base.BaseFragment
 import com.google.common.R
 import com.google.common.databinding.YtxBasePageNoticeFragmentBinding
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
@@ -35,11 +35,7 @@ class YTXBasePageNoticeFragment : BaseFragment() {
         mViewDataBinding.magicIndicator.navigator = CommonNavigator(requireContext()).also {
             it.adapter = NoticeTabAdapter(this)
         }
-        mViewDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                mViewDataBinding.magicIndicator.onPageSelected(position)
-            }
-        })
+        ViewPagerHelper.bind(mViewDataBinding.magicIndicator, mViewDataBinding.viewPager)
     }
 
     fun selectTab(index: Int) {

@@ -4,11 +4,11 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2
 import app.ui.handlers.NoticePageTabAdapter
 import com.google.base.BaseFragment
 import com.google.common.R
 import com.google.common.databinding.YtxBasePageNoticePageFragmentBinding
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
@@ -41,11 +41,7 @@ class YTXBasePageNoticePageFragment : BaseFragment() {
         mViewDataBinding.magicIndicator.navigator = CommonNavigator(requireContext()).also {
             it.adapter = NoticePageTabAdapter(this)
         }
-        mViewDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                mViewDataBinding.magicIndicator.onPageSelected(position)
-            }
-        })
+        ViewPagerHelper.bind(mViewDataBinding.magicIndicator, mViewDataBinding.viewPager)
     }
 
     fun selectTab(index: Int) {

@@ -1,0 +1,62 @@
+package com.google.common.ui
+
+import android.os.Looper
+import android.view.View
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class NoticeCentreTest {
+
+    init {
+        standIn
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun ids(page: YTXBasePageNoticePageFragment, index: Int) =
+        (page.pages[index] as YTXBasePageNoticePageListFragment).let { if (it.isAdded) it.noticeListAdapter.items.map { row -> row.id } else null }
+
+    private fun MagicIndicator.tap(index: Int) = ((navigator as CommonNavigator).getPagerTitleView(index) as View).performClick()
+
+    @Test
+    fun tabsListNoticesByTypeAndOrder() {
+        val activity = Robolectric.buildActivity(YTXBasePageNoticeActivity::class.java).setup().get()
+        val centre = activity.supportFragmentManager.fragments.first() as YTXBasePageNoticeFragment
+        val announcements = centre.pages[0] as YTXBasePageNoticePageFragment
+        until("announcements") { ids(announcements, 0)?.size == 20 }
+        assertEquals(listOf("n5", "n2", "n1"), ids(announcements, 0)!!.take(3))
+
+        centre.mViewDataBinding.magicIndicator.tap(1)
+        assertEquals(1, centre.mViewDataBinding.viewPager.currentItem)
+        val activities = centre.pages[1] as YTXBasePageNoticePageFragment
+        until("activities") { ids(activities, 0) == listOf("n4", "n3") }
+
+        activities.mViewDataBinding.magicIndicator.tap(1)
+        assertEquals(1, activities.mViewDataBinding.viewPager.currentItem)
+        until("earliest first") { ids(activities, 1) == listOf("n3", "n4") }
+    }
+
+    companion object {
+        private val standIn by lazy {
+            if (System.getProperty("app.baseUrl") == null) {
+                StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) }
+            }
+        }
+    }
+}
