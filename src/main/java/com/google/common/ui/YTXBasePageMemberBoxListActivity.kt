@@ -1,6 +1,6 @@
 package com.google.common.ui
 
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.base.BaseActivity
@@ -17,7 +17,7 @@ class YTXBasePageMemberBoxListActivity : BaseActivity() {
     override fun initView(binding: ViewDataBinding) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_container, YTXBasePageMemberBoxListFragment().apply {
-                arguments = bundleOf("id" to intent.getStringExtra("id"))
+                arguments = Bundle().apply { putString("id", intent.getStringExtra("id")) }
             })
             .commit()
     }

@@ -1,6 +1,6 @@
 package com.google.common.ui
 
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +24,7 @@ class YTXBasePageMemberNftListFragment : BaseFragment() {
 
     companion object {
         fun newInstance(listType: Int) = YTXBasePageMemberNftListFragment().apply {
-            arguments = bundleOf("listType" to listType)
+            arguments = Bundle().apply { putInt("listType", listType) }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.google.common.ui
 
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class YTXBasePageNoticePageFragment : BaseFragment() {
 
     companion object {
-        fun newInstance(type: Int) = YTXBasePageNoticePageFragment().apply { arguments = bundleOf("type" to type) }
+        fun newInstance(type: Int) = YTXBasePageNoticePageFragment().apply { arguments = Bundle().apply { putInt("type", type) } }
     }
 
     lateinit var mViewDataBinding: YtxBasePageNoticePageFragmentBinding

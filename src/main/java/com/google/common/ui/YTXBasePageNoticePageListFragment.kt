@@ -1,6 +1,6 @@
 package com.google.common.ui
 
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +20,7 @@ class YTXBasePageNoticePageListFragment : BaseFragment() {
 
     companion object {
         fun newInstance(type: Int, orderType: Int) = YTXBasePageNoticePageListFragment().apply {
-            arguments = bundleOf("type" to type, "orderType" to orderType)
+            arguments = Bundle().apply { putInt("type", type); putInt("orderType", orderType) }
         }
     }
 

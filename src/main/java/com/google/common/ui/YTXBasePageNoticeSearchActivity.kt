@@ -34,7 +34,7 @@ import app.ui.handlers.NoticeSearchItemClickListener
 import app.ui.handlers.NoticeSearchWatcher
 import listeners.IndexedClickListener
 import app.common.KvStore
-import utils.StyleUtils
+import style.StyleUtils
 
 /**
  * Opened through this route; an optional "keyword" string extra starts a search as soon as the

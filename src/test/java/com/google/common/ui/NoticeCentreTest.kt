@@ -37,7 +37,7 @@ class NoticeCentreTest {
     @Test
     fun tabsListNoticesByTypeAndOrder() {
         val activity = Robolectric.buildActivity(YTXBasePageNoticeActivity::class.java).setup().get()
-        val centre = activity.supportFragmentManager.fragments.first() as YTXBasePageNoticeFragment
+        val centre = activity.supportFragmentManager.fragments.filterIsInstance<YTXBasePageNoticeFragment>().first()
         val announcements = centre.pages[0] as YTXBasePageNoticePageFragment
         until("announcements") { ids(announcements, 0)?.size == 20 }
         assertEquals(listOf("n5", "n2", "n1"), ids(announcements, 0)!!.take(3))

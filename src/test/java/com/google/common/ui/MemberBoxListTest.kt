@@ -53,7 +53,7 @@ class MemberBoxListTest {
         until("login") { loggedIn }
         val intent = Intent(RuntimeEnvironment.getApplication(), YTXBasePageMemberBoxListActivity::class.java).putExtra("id", "p5")
         val activity = Robolectric.buildActivity(YTXBasePageMemberBoxListActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.first() as YTXBasePageMemberBoxListFragment
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<YTXBasePageMemberBoxListFragment>().first()
         until("boxes") { fragment.adapter?.itemCount == 2 }
         val rv = fragment.mViewDataBinding.rvList
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
