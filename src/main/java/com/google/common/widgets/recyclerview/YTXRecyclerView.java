@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.R;
 import com.google.common.databinding.YtxRecyclerViewBinding;
+import com.google.common.databinding.YtxRecyclerViewBindingImpl;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
@@ -42,7 +44,9 @@ public class YTXRecyclerView extends FrameLayout {
 
     public YTXRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewBinding = YtxRecyclerViewBinding.inflate(LayoutInflater.from(context), this, true);
+        // The layout is newer than the first commit's binder mapper, so its binding is built here.
+        LayoutInflater.from(context).inflate(R.layout.ytx_recycler_view, this, true);
+        viewBinding = new YtxRecyclerViewBindingImpl(getChildAt(0), null);
     }
 
     public YtxRecyclerViewBinding getViewBinding() {
