@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
+import server.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class MemberBoxListTest {
@@ -71,10 +71,6 @@ class MemberBoxListTest {
     }
 
     companion object {
-        private val standIn by lazy {
-            if (System.getProperty("app.baseUrl") == null) {
-                StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) }
-            }
-        }
+        private val standIn by lazy { StandIn.server }
     }
 }

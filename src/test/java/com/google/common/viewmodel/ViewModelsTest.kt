@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
+import server.StandIn
 
 /**
  * Each view model's loads against the back end's stand-in: results come back on the main looper, which the
@@ -184,6 +184,6 @@ class ViewModelsTest {
 
     companion object {
         /** Started once, before NetManager is first built, which reads app.baseUrl. */
-        private val standIn by lazy { StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
+        private val standIn by lazy { StandIn.server }
     }
 }

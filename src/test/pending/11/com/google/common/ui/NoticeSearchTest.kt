@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
+import server.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeSearchTest {
@@ -105,10 +105,6 @@ class NoticeSearchTest {
     }
 
     companion object {
-        private val standIn by lazy {
-            if (System.getProperty("app.baseUrl") == null) {
-                StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) }
-            }
-        }
+        private val standIn by lazy { StandIn.server }
     }
 }

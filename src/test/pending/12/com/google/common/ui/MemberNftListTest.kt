@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
+import server.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class MemberNftListTest {
@@ -95,10 +95,6 @@ class MemberNftListTest {
     }
 
     companion object {
-        private val standIn by lazy {
-            if (System.getProperty("app.baseUrl") == null) {
-                StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) }
-            }
-        }
+        private val standIn by lazy { StandIn.server }
     }
 }

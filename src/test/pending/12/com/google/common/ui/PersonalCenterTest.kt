@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
+import server.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalCenterTest {
@@ -72,10 +72,6 @@ class PersonalCenterTest {
     }
 
     companion object {
-        private val standIn by lazy {
-            if (System.getProperty("app.baseUrl") == null) {
-                StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) }
-            }
-        }
+        private val standIn by lazy { StandIn.server }
     }
 }
