@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import com.google.common.widgets.customview.YTXCustomViewNavigation
+import com.google.common.ui.YTXBasePageNoticePageFragment
 
 /**
  * 标签与按钮点击, index 为位置或状态
@@ -13,6 +14,7 @@ class ButtonClickListener(private val index: Int, private val kind: Int, private
             // 0: market V3 tab, 1: notice page tab (select page index); 2: YTXCustomViewNavigation.onTabMenuClick(index, v);
             // 3: YTXNftDetailBottomButtonView main button in state index
             2 -> (target as YTXCustomViewNavigation).onTabMenuClick(index, v)
+            1 -> (target as YTXBasePageNoticePageFragment).selectTab(index)
         }
     }
 }

@@ -116,6 +116,6 @@ class ListModulesTest {
     }
 
     companion object {
-        private val standIn by lazy { StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
+        private val standIn by lazy { StandInServer.shared }
     }
 }

@@ -78,6 +78,6 @@ class CustomPageListsTest {
     }
 
     companion object {
-        private val standIn by lazy { StandInServer.start() }
+        private val standIn by lazy { StandInServer.shared }
     }
 }
