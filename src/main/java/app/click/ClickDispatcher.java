@@ -482,9 +482,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Every type not listed above ends up here, including negative ones and values
                 // above 15. The target must then be a share Listener or the cast fails.
-                YTXNftDetailComponentShare.Listener shareListener = (YTXNftDetailComponentShare.Listener) this.target;
+                YTXNftDetailComponentShare.OnShareClickListener shareListener = (YTXNftDetailComponentShare.OnShareClickListener) this.target;
                 Intrinsics.checkNotNullParameter(shareListener, "$listener");
-                shareListener.onShare();
+                shareListener.onShareClick();
                 break;
         }
     }

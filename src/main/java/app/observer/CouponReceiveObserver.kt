@@ -20,7 +20,7 @@ class CouponReceiveObserver constructor(
 
         // The success toast is shown before the response data is read.
         ToastUtils.showShort(R.string.toast_get_success)
-        // Items are changed in place, and the same list is set back so observers are notified.
+        // Items are changed in place, and a copy is set back: the list adapter skips the same list.
         val data = viewModel.couponListLiveData.value as List<CouponData>?
         data?.forEachIndexed { index, couponData ->
             if (position == index) {
@@ -29,7 +29,7 @@ class CouponReceiveObserver constructor(
                 couponData.canGetCount = (response.data as CouponReceivedData).canGetCount
             }
         }
-        (viewModel.couponListLiveData as MutableLiveData<Any?>).value = data
+        (viewModel.couponListLiveData as MutableLiveData<Any?>).value = data?.toList()
     }
 
     override fun onFailure(code: Int, desc: String) {

@@ -17,10 +17,10 @@ class NftCollectObserver(
     }
 
     /**
-     * Failure sets e() to its current value again, shows desc and logs it.
+     * Failure sets the collect state to its current value again, shows desc and logs it.
      */
     override fun onFailure(code: Int, desc: String) {
-        viewModel.mNftDetailData.value = viewModel.mNftDetailData.value
+        viewModel.mHasCollect.value = viewModel.mHasCollect.value
         ToastUtils.showShort(desc)
         LogUtils.d("nftCollect onFailure:: $desc")
     }

@@ -42,7 +42,7 @@ class MixedActionClickListener(val actionType: Int, val target: Any, val payload
             }
             1 -> {
                 target as YTXBasePageNftDetailActivity
-                target.refreshNftDetail(payload as NftDetailData, 0)
+                target.showShare(payload as NftDetailData, 0)
             }
             2 -> {
                 target as YTXCustomViewMineNftInfo

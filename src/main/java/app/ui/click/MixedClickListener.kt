@@ -53,7 +53,7 @@ class MixedClickListener(val actionType: Int, val target: Any, val payload: Any)
                 if (target.isHasOpenMarket && target.hasMarket) {
                     // Cancel mode is detected by comparing the button's shown text with the
                     // localized string, so changing that resource changes which path runs.
-                    if (payload.binding.btnAction.text == Utils.getApp().resources.getString(R.string.member_nft_menu_consignment_sales_cancel)) {
+                    if (payload.binding.tvConsignText.text == Utils.getApp().resources.getString(R.string.member_nft_menu_consignment_sales_cancel)) {
                         val marketId = target.marketId
                         val context = payload.context as BaseActivity
                         g_2.m(context.supportFragmentManager, Utils.getApp().resources.getString(R.string.dialog_message_cancel_consignment), ConfirmDialogCallback(payload, marketId))

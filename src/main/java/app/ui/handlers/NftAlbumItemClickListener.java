@@ -4,17 +4,19 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.base.R$anim;
 import com.google.common.api.model.CustomContentViewNftCollectionListData;
 import com.google.common.ui.YTXBasePageNftAlbumDetailListActivity;
 
 import router.RouterHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the NFT detail page for the tapped collection entry.
  */
-public final class NftAlbumItemClickListener implements BaseQuickAdapter.c_2 {
+public final class NftAlbumItemClickListener implements BaseQuickAdapter.OnItemClickListener<CustomContentViewNftCollectionListData.Row> {
 
     public final YTXBasePageNftAlbumDetailListActivity activity;
 
@@ -23,21 +25,21 @@ public final class NftAlbumItemClickListener implements BaseQuickAdapter.c_2 {
     }
 
     @Override
-    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<CustomContentViewNftCollectionListData.Row, ?> baseQuickAdapter, View view, int i) {
         YTXBasePageNftAlbumDetailListActivity albumActivity = this.activity;
         int classInit = YTXBasePageNftAlbumDetailListActivity.CLASS_INIT;
-        k7.f_2.f(albumActivity, "this$0");
-        k7.f_2.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(albumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         CustomContentViewNftCollectionListData.Row row = (CustomContentViewNftCollectionListData.Row) baseQuickAdapter.getItem(i);
         Bundle bundle = new Bundle();
-        k7.f_2.c(row);
+        Intrinsics.checkNotNull(row);
         // The detail page is keyed by the row's product id, and extra is always 0 from this list.
         bundle.putString("id", row.getProductId());
         bundle.putInt("extra", 0);
         RouterHelper.getInstance().getClass();
         Postcard postcard = RouterHelper.build("/common/activity/NftDetailActivity")
                 .withTransition(R$anim.slide_from_right, R$anim.slide_out_to_left);
-        k7.f_2.e(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
+        Intrinsics.checkNotNullExpressionValue(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
         // The activity is the navigation context, and the transition slides the new page in from
         // the right while the current one slides out to the left.
         postcard.with(bundle).navigation(albumActivity);

@@ -218,11 +218,11 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
     private fun collectNftObserve(
         owner: YTXBasePageNftDetailActivity, isCollect: Boolean
     ) {
-        owner.dismissLoading()
+        owner.hideLoading()
         // Only pageType 0 and 1 show the collect icon. The image follows the collected state and
         // is null when no detail config is loaded.
         if (owner.pageType < 2) {
-            val config = owner.detailConfig?.config
+            val config = owner.mConfigData?.config
             val img = if (isCollect) {
                 config?.hasCollectionImage
             } else {

@@ -105,7 +105,7 @@ public final class PageDataObserver2 implements Observer {
                 // A null box result only dismisses loading. This branch does not call
                 // dismissLoading itself on the non-null path.
                 if (openBoxData == null) {
-                    yTXBasePageBoxOpenActivity.dismissLoading();
+                    yTXBasePageBoxOpenActivity.hideLoading();
                     return;
                 }
                 ViewDataBinding nameBinding = yTXBasePageBoxOpenActivity.mViewDataBinding;

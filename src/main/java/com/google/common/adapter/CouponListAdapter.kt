@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.api.model.CouponData
 import com.google.common.databinding.YtxDialogFragmentCouponItemBinding
 import com.google.common.tools.LocalStorageTools
@@ -16,12 +16,12 @@ import style.toDimen
 import style.toTypeface
 import app.common.ResUtils
 
-class CouponListAdapter : BaseQuickAdapter<CouponData, CouponListAdapter.VH>(0) {
+class CouponListAdapter : BaseQuickAdapter<CouponData, CouponListAdapter.VH>() {
 
     class VH(val binding: YtxDialogFragmentCouponItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun j(parent: ViewGroup, viewType: Int, context: Context): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(
             YtxDialogFragmentCouponItemBinding.inflate(
                 LayoutInflater.from(context)
@@ -29,7 +29,7 @@ class CouponListAdapter : BaseQuickAdapter<CouponData, CouponListAdapter.VH>(0) 
         )
     }
 
-    override fun h(holder: VH, position: Int, item: CouponData?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: CouponData?) {
         // Throws if no coupon style is stored. Every row reads it again on each bind.
         val config = LocalStorageTools.getAllListCouponData()!!
         // Only the left corners of the price block are rounded.

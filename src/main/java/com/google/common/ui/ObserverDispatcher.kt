@@ -52,6 +52,11 @@ import app.ui.handlers.CustomPageScrollListener
 import app.ui.handlers.DetailCallback
 import app.ui.handlers.MemberCallback
 import app.ui.handlers.NftShareListener
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Routes one LiveData value to the screen picked by kind. target must be the class that kind
@@ -65,7 +70,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             0 -> {
                 val self = target as YTXBasePageNftAlbumDetailListActivity
                 val data = o as CustomContentViewNftCollectionListData?
-                self.mViewDataBinding.refreshLayout.l()
+                self.mViewDataBinding.refreshLayout.closeHeaderOrFooter()
                 if (data != null) {
                     // Page 1 replaces the whole list and later pages append to it, so mPage must
                     // still hold the page that was just requested.
@@ -78,7 +83,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // Paging is done once the adapter holds at least total rows. With total 45 and
                     // pages of 20, page 2 gives 40 (more to load) and page 3 gives 45 (done).
                     val loadFinish = p?.itemCount!! >= data.total
-                    self.mViewDataBinding.refreshLayout.t(!loadFinish)
+                    self.mViewDataBinding.refreshLayout.setEnableLoadMore(!loadFinish)
                     if (loadFinish) {
                         self.mViewDataBinding.footerView.showNoMoreData()
                     }
@@ -103,12 +108,12 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
 
                     // top margin inset
                     val lp = self.mViewDataBinding.titleBar.layoutParams as ViewGroup.MarginLayoutParams
-                    lp.topMargin = f_2.a()
+                    lp.topMargin = BarUtils.getStatusBarHeight()
                     self.mViewDataBinding.titleBar.layoutParams = lp
 
                     val backImage = self.mConfigData!!.config.backImage
                     val ivBack = self.mViewDataBinding.ivBack
-                    GlideHelper.with(ivBack.context).load(backImage).e(p0.f_2.a).into(ivBack)
+                    GlideHelper.with(ivBack.context).load(backImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivBack)
                     self.mViewDataBinding.ivBack.setOnClickListener(ActivityMoreClickListener(self, 4))
 
                     // Sharing is only offered for pageType 0 to 3 with showShare 1. A failure
@@ -121,7 +126,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                             if (self.mConfigData!!.config.shareArea == 2) {
                                 val shareImage = self.mConfigData?.config?.shareImage
                                 val ivShare = self.mViewDataBinding.ivShare
-                                GlideHelper.with(ivShare.context).load(shareImage).e(p0.f_2.a).into(ivShare)
+                                GlideHelper.with(ivShare.context).load(shareImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivShare)
                                 self.mViewDataBinding.ivShare.setOnClickListener(
                                   MixedActionClickListener(1, self, nftDetailData)
                                 )
@@ -129,7 +134,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                 self.mViewDataBinding.shareComponent.bindData(NftShareListener(self, nftDetailData))
                             }
                         } catch (e: Exception) {
-                            o_2.b(e)
+                            LogUtils.e(e)
                         }
                     }
 
@@ -165,16 +170,16 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         val bgImage = self.mConfigData!!.config.bgImage
                         val scaledTarget = BackgroundBitmapCallback(self)
                         val request = GlideHelper.with(self)
-                          .k()
+                          .asBitmap()
                           .load(bgImage)
                           .placeholder(drawable.shape_default_placeholder)
                           .error(drawable.shape_default_error)
-                          .e(p0.f_2.d)
-                        request.G(ImageLoader.ScaledBitmapTarget(true, scaledTarget), request)
+                          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        request.into(ImageLoader.ScaledBitmapTarget(true, scaledTarget))
                     } else {
                         val bgImage = self.mConfigData!!.config.bgImage
                         val ivHeaderBg = self.mViewDataBinding.ivHeaderBg
-                        GlideHelper.with(ivHeaderBg.context).load(bgImage).e(p0.f_2.a).into(ivHeaderBg)
+                        GlideHelper.with(ivHeaderBg.context).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivHeaderBg)
                     }
 
                     // Only fileType 3 and 4 prefer scanFile, and only when it is non-empty. Every
@@ -225,24 +230,24 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                       banner.mViewDataBinding.imageView, BannerImageCallback(banner), url
                                     )
                                 } else {
-                                    val padding = v_2.a(45f)
+                                    val padding = SizeUtils.dp2px(45f)
                                     banner.mViewDataBinding.imageContainer.setPadding(padding, 0, padding, 0)
                                     val shapeDrawableBuilder = banner.mViewDataBinding.shapeContainer.shapeDrawableBuilder
-                                    shapeDrawableBuilder.d(v_2.a(10f))
+                                    shapeDrawableBuilder.setRadius(SizeUtils.dp2px(10f))
                                     // The same half of borderWidth is applied below as padding on
                                     // all four sides of shapeContainer.
-                                    shapeDrawableBuilder.C = v_2.a(banner.mFacade!!.borderWidth / 2f)
-                                    shapeDrawableBuilder.w = d0_2.a().resources.getColor(color.color90FFFFFF)
-                                    shapeDrawableBuilder.p = null
-                                    shapeDrawableBuilder.b()
+                                    shapeDrawableBuilder.strokeWidth = SizeUtils.dp2px(banner.mFacade!!.borderWidth / 2f)
+                                    shapeDrawableBuilder.strokeColor = Utils.getApp().resources.getColor(color.color90FFFFFF)
+                                    shapeDrawableBuilder.strokeGradientColors = null
+                                    shapeDrawableBuilder.intoBackground()
                                     with(banner.mViewDataBinding.shapeContainer) {
-                                        val pd = v_2.a(banner.mFacade!!.borderWidth / 2f)
+                                        val pd = SizeUtils.dp2px(banner.mFacade!!.borderWidth / 2f)
                                         setPadding(pd, pd, pd, pd)
                                     }
                                     banner.mViewDataBinding.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                                     val url = if (image.isNullOrEmpty()) videoF else image
                                     val imageView = banner.mViewDataBinding.imageView
-                                    GlideHelper.with(imageView.context).load(url).e(p0.f_2.a).into(imageView)
+                                    GlideHelper.with(imageView.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
                                     // fileType 0 animates only when isImgStatic is exactly false.
                                     // A null facade or a null flag skips the animation. fileType 1
                                     // animates only when showMetohd is 1.
@@ -259,7 +264,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                 banner.mViewDataBinding.root.setPadding(0, 0, 0, 0)
                                 banner.mViewDataBinding.webView.visibility = View.VISIBLE
                                 banner.mViewDataBinding.webView.loadUrl(
-                                  WebUrlConfig.getModelViewerUrl(
+                                  WebUrlConfig.build3dViewerUrl(
                                     pageMargin, videoF ?: "", bgImage ?: "", bgColor ?: ""
                                   )
                                 )
@@ -299,7 +304,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                             nameComponent.recycle()
                         }
                         nameComponent.prepare()
-                        nameComponent.mViewDataBinding.tvName.text = nftName
+                        nameComponent.binding.tvName.text = nftName
                         nameComponent.visibility = View.VISIBLE
                     } catch (checkRecycle: YTXBaseNftDetailComponent.RecycleCaller) {
                         checkRecycle.run()
@@ -308,8 +313,8 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     with(self.mViewDataBinding.nameAreaComponent) {
                         val productId = nftDetailData.productId
                         val areaName = nftDetailData.name
-                        setData(
-                          if (productId.isNullOrEmpty()) nftDetailData.id else nftDetailData.id,
+                        bindData(
+                          if (productId.isNullOrEmpty()) nftDetailData.id else nftDetailData.productId,
                           if (areaName.isNullOrEmpty()) nftDetailData.nftName else nftDetailData.name,
                           nftDetailData.tags, nftDetailData.productTags, nftDetailData.introduction,
                           nftDetailData.hasMarket
@@ -330,7 +335,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                               null
                           } else {
                               String.format(
-                                d0_2.a().resources.getString(string.format_limit_count),
+                                Utils.getApp().resources.getString(string.format_limit_count),
                                 nftDetailData.issuedCount
                               )
                           },
@@ -342,7 +347,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     with(self.mViewDataBinding.stockComponent) {
                         val issuedCount = String.format(
-                          d0_2.a().resources.getString(string.format_limit_count),
+                          Utils.getApp().resources.getString(string.format_limit_count),
                           nftDetailData.issuedCount
                         )
                         setData(issuedCount)
@@ -411,7 +416,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // dated createTime, followed by any market records, so it is never empty.
                     val circulationList = mutableListOf(MarketRecord().apply {
                         updateTime = nftDetailData.createTime
-                        nickname = d0_2.a().resources.getString(string.casting_success)
+                        nickname = Utils.getApp().resources.getString(string.casting_success)
                     })
                     if (!nftDetailData.marketRecords.isNullOrEmpty()) {
                         circulationList.addAll(nftDetailData.marketRecords)
@@ -428,10 +433,10 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         setData(nftDetailData.purchaseNotes)
                     }
 
-                    self.mViewDataBinding.bottomActionComponent.bindActions(
+                    self.mViewDataBinding.bottomActionComponent.bindData(
                       nftDetailData, DetailCallback(self, nftDetailData), androidx.core.widget.a_2(self, 3)
                     )
-                    self.mViewDataBinding.memberActionComponent.bindActions(
+                    self.mViewDataBinding.memberActionComponent.bindMemberData(
                       nftDetailData, MemberCallback(self, nftDetailData)
                     )
 

@@ -56,7 +56,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val activity = target as YTXBasePageNftAlbumDetailListActivity
                 val headerData = value as NftAlbumDetailListHeaderData?
                 if (headerData != null) {
-                    activity.binding.headerView.bind(activity.collectionData?.facade, headerData)
+                    activity.mViewDataBinding.headerView.bind(activity.collectionData?.facade, headerData)
                     activity.refreshData()
                 } else {
                     // A null header is not bound. The same work is retried 10000 ms later on the

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ImageLoader
-import com.blankj.utilcode.util.v_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.api.model.NftDetailComponentSyntheticConditionsFacade
 import com.google.common.api.model.StoreProductVo
 import com.google.common.databinding.YtxNftDetailComponentBlindBoxListItemV2Binding
@@ -30,19 +30,19 @@ class NftDetailBlindBoxListV2Adapter(
         val binding = viewBinding
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): VH {
         // Inflated without a parent, so the root has no layout params until they are set below.
         val binding =
             YtxNftDetailComponentBlindBoxListItemV2Binding.inflate(LayoutInflater.from(context))
-        // Four v_2.a(16f) gaps are subtracted and the rest is split in two. With containerWidth
-        // 1080 and v_2.a(16f) = 48, each card is (1080 - 192) / 2 = 444 wide.
+        // Four SizeUtils.dp2px(16f) gaps are subtracted and the rest is split in two. With containerWidth
+        // 1080 and SizeUtils.dp2px(16f) = 48, each card is (1080 - 192) / 2 = 444 wide.
         binding.root.layoutParams =
             RecyclerView.LayoutParams(
-                (containerWidth - v_2.a(16f) * 4) / 2,
+                (containerWidth - SizeUtils.dp2px(16f) * 4) / 2,
                 RecyclerView.LayoutParams.WRAP_CONTENT
             )
         binding.cardPic.radius = StyleUtils.toPx(conditionsFacade.imgRadius).toFloat()
@@ -63,7 +63,7 @@ class NftDetailBlindBoxListV2Adapter(
         // Gradients are cleared so that only the single stroke and solid colours set here make up
         // the background.
         needBadgeBuilder.strokeGradientColors = null
-        needBadgeBuilder.strokeSize = v_2.a(1f)
+        needBadgeBuilder.strokeSize = SizeUtils.dp2px(1f)
         needBadgeBuilder.solidColor = StyleUtils.parseColor(conditionsFacade.needBgColor)
         needBadgeBuilder.solidGradientColors = null
         needBadgeBuilder.intoBackground()
@@ -78,7 +78,7 @@ class NftDetailBlindBoxListV2Adapter(
         needReachBadgeBuilder.solidGradientColors = null
         needReachBadgeBuilder.strokeColor = StyleUtils.parseColor(conditionsFacade.needBorderColor)
         needReachBadgeBuilder.strokeGradientColors = null
-        needReachBadgeBuilder.strokeSize = v_2.a(1f)
+        needReachBadgeBuilder.strokeSize = SizeUtils.dp2px(1f)
         needReachBadgeBuilder.intoBackground()
 
         // The badge starts hidden on every holder. Binding below sets only the picture and the
@@ -87,7 +87,7 @@ class NftDetailBlindBoxListV2Adapter(
         return VH(binding)
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         holder: VH,
         position: Int,
         item: StoreProductVo?

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.api.model.MarketRecord
 import com.google.common.api.model.NftDetailComponentCirculationInfoFacade
 import com.google.common.databinding.YtxNftDetailComponentCirculationInfoItemBinding
@@ -29,10 +29,10 @@ class NftDetailCirculationInfoAdapter(
         val binding = viewBinding
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): VH {
         val binding =
             YtxNftDetailComponentCirculationInfoItemBinding.inflate(LayoutInflater.from(context))
@@ -64,8 +64,8 @@ class NftDetailCirculationInfoAdapter(
         val liner = binding.circle.shapeDrawableBuilder
         liner.strokeColor = StyleUtils.parseColor(facade.circularColor)
         liner.strokeGradientColors = null
-        liner.strokeSize = v_2.a(1f)
-        // The circle view gets an oval outline in circularColor, v_2.a(1f) thick.
+        liner.strokeSize = SizeUtils.dp2px(1f)
+        // The circle view gets an oval outline in circularColor, SizeUtils.dp2px(1f) thick.
         liner.shapeType = GradientDrawable.OVAL
         liner.intoBackground()
 
@@ -80,7 +80,7 @@ class NftDetailCirculationInfoAdapter(
         return VH(binding)
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         holder: VH,
         position: Int,
         item: MarketRecord?

@@ -18,7 +18,7 @@ import app.style.StyleUtils
 import app.ui.handlers.ButtonClickListener
 import app.ui.handlers.DetailCallback
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.common.R
 import com.google.common.api.model.BasePageNftDetailConfigData
 import com.google.common.api.model.NftDetailData
@@ -45,7 +45,7 @@ class YTXNftDetailBottomButtonView @JvmOverloads constructor(
     }
 
     // 获取绑定对象YtxNftDetailBottomButtonViewBinding
-    private val binding = DataBindingUtil.inflate<YtxNftDetailBottomButtonViewBinding>(
+    val binding = DataBindingUtil.inflate<YtxNftDetailBottomButtonViewBinding>(
         LayoutInflater.from(context), R.layout.ytx_nft_detail_bottom_button_view, this, true
     )
 
@@ -66,7 +66,7 @@ class YTXNftDetailBottomButtonView @JvmOverloads constructor(
     interface OnStatusChangeListener {
         fun onStatusChanged(stockState: Int)
     }
-    private var listener: OnStatusChangeListener? = null
+    var listener: OnStatusChangeListener? = null
 
     // 数据绑定，包括价格、库存、按钮配置
     @SuppressLint("SetTextI18n")
@@ -133,7 +133,7 @@ class YTXNftDetailBottomButtonView @JvmOverloads constructor(
                 if (data.scoreTypeImage.isNullOrEmpty()) GONE else VISIBLE
             mPriceSpan = StyleUtils.buildPriceSpan(
                 data.pointsDeduction.toString(),
-                v_2.a(14f) / 2,
+                SizeUtils.dp2px(14f) / 2,
                 StyleUtils.parseColor(pageConfig!!.config.priceColor),
                 0,
                 8
@@ -149,7 +149,7 @@ class YTXNftDetailBottomButtonView @JvmOverloads constructor(
         } else {
             mPriceSpan = StyleUtils.buildPriceSpan(
                 data.price,
-                v_2.a(14f) / 2,
+                SizeUtils.dp2px(14f) / 2,
                 StyleUtils.parseColor(pageConfig!!.config.priceColor),
                 0,
                 24
@@ -377,7 +377,7 @@ class YTXNftDetailBottomButtonView @JvmOverloads constructor(
             .setSolidColor(bgColor) // 填充颜色
             .setGradientColors(null)
             .setCornerRadius(StyleUtils.toDimension(pageConfig!!.config.btnRadius))
-            .setStrokeWidth(StyleUtils.toDimension(v_2.a(1f))) // 描边宽度
+            .setStrokeWidth(StyleUtils.toDimension(SizeUtils.dp2px(1f))) // 描边宽度
             .setStrokeColor(tint) // 描边颜色
             .setStrokeGradientColors(null)
             .intoBackground() // 自动设置到控件Background上

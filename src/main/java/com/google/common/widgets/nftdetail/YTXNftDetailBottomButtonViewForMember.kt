@@ -31,7 +31,7 @@ class YTXNftDetailBottomButtonViewForMember @JvmOverloads constructor(
     private var displayMode = 4
 
     // 初始化数据绑定对象，用于管理视图与数据的绑定
-    private val binding = DataBindingUtil.inflate<YtxNftDetailBottomButtonViewForMemberBinding>(
+    val binding = DataBindingUtil.inflate<YtxNftDetailBottomButtonViewForMemberBinding>(
         LayoutInflater.from(context), R.layout.ytx_nft_detail_bottom_button_view_for_member, this, true
     )
 

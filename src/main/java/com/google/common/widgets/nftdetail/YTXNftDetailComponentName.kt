@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.common.R
 import com.google.common.api.model.NftDetailComponentNameFacade
 import com.google.common.databinding.YtxNftDetailComponentNameBinding
@@ -67,7 +67,7 @@ class YTXNftDetailComponentName @JvmOverloads constructor(
     val layoutParams = binding.llContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
     val facade = mFacade
     // The 1.0f keeps the half fractional: marginTop 25 passes 12.5, not 12.
-    layoutParams.topMargin = v_2.a(facade!!.marginTop * 1.0f / 2)
+    layoutParams.topMargin = SizeUtils.dp2px(facade!!.marginTop * 1.0f / 2)
     binding.llContainer.setLayoutParams(layoutParams)
   }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.base.widgets.shape.view.ShapeTextView
 import com.google.common.R
 import com.google.common.api.model.NftDetailComponentNameAreaFacade
@@ -19,7 +19,7 @@ import com.google.common.databinding.YtxNftDetailComponentNameAreaAdvantageItemB
 import com.google.common.databinding.YtxNftDetailComponentNameAreaBinding
 import com.google.common.enums.YTXNftDetailComponentEnum
 import o5.StyleUtils
-import p0.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import q5.ProductClickListener
 
 /**
@@ -88,7 +88,7 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
     drawableBuilder.solidColor = StyleUtils.parseColor(facade.btnBgColor)
     drawableBuilder.gradientColor = null
     drawableBuilder.strokeRadius = StyleUtils.toPixels(facade.btnRadius).toFloat()
-    drawableBuilder.strokeWidth = v_2.a(1f).toFloat()
+    drawableBuilder.strokeWidth = SizeUtils.dp2px(1f).toFloat()
     drawableBuilder.strokeColor = StyleUtils.parseColor(facade.btnBorder)
     drawableBuilder.borderGradientColor = null
     drawableBuilder.build()
@@ -109,7 +109,7 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
       binding.ivNftMarket.visibility = View.GONE
     } else {
       e_2.m(binding.ivNftMarket, "mViewDataBinding.ivNftMarket", toHomeButtonImage)
-        .e(f_2.a).F(binding.ivNftMarket)
+        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivNftMarket)
     }
 
     var layoutParams: ViewGroup.MarginLayoutParams =
@@ -167,13 +167,13 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
 
     // Both horizontal margins use marginLeft and both horizontal paddings use paddingLeft, so the
     // card is symmetric. Halving keeps fractions: marginLeft 30 passes 15f.
-    layoutParams.leftMargin = v_2.a(facade!!.marginLeft * 1.0f / 2)
-    layoutParams.rightMargin = v_2.a(facade.marginLeft * 1.0f / 2)
-    layoutParams.topMargin = v_2.a(facade.marginTop * 1.0f / 2)
+    layoutParams.leftMargin = SizeUtils.dp2px(facade!!.marginLeft * 1.0f / 2)
+    layoutParams.rightMargin = SizeUtils.dp2px(facade.marginLeft * 1.0f / 2)
+    layoutParams.topMargin = SizeUtils.dp2px(facade.marginTop * 1.0f / 2)
     view.layoutParams = layoutParams
-    val padding = v_2.a(facade.paddingLeft * 1.0f / 2)
+    val padding = SizeUtils.dp2px(facade.paddingLeft * 1.0f / 2)
     // Top padding is always 0; only left, right and bottom come from the facade.
-    view.setPadding(padding, DEFAULT_FLAGS, padding, v_2.a(facade.paddingbottom * 1.0f / 2))
+    view.setPadding(padding, DEFAULT_FLAGS, padding, SizeUtils.dp2px(facade.paddingbottom * 1.0f / 2))
   }
 
   fun bindData(
@@ -244,7 +244,7 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
       advantageItem.tvName.setTypeface(typeface)
       val iconPath = productTag.image
       e_2.m(advantageItem.ivIcon, "advantageItem.ivIcon", iconPath)
-        .e(f_2.a).F(advantageItem.ivIcon)
+        .diskCacheStrategy(DiskCacheStrategy.ALL).into(advantageItem.ivIcon)
       // Zero width with weight 1 splits the row equally; three items each take a third.
       val layoutParams = LinearLayout.LayoutParams(
         0,
@@ -272,9 +272,9 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
       drawableBuilder.gradientColor = null
       drawableBuilder.strokeColor = StyleUtils.parseColor(facade.tabBorder)
       drawableBuilder.borderGradientColor = null
-      drawableBuilder.strokeWidth = v_2.a(1f).toFloat()
+      drawableBuilder.strokeWidth = SizeUtils.dp2px(1f).toFloat()
       drawableBuilder.build()
-      val padding = v_2.a(3f)
+      val padding = SizeUtils.dp2px(3f)
       tabText.setPadding(padding, padding, padding, padding)
       tabText.setTextSize((facade.tabFontSize / 2).toFloat())
       tabText.setTextColor(StyleUtils.parseColor(facade.tabColor))
@@ -284,7 +284,7 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
         LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
       )
-      layoutParams.rightMargin = v_2.a(3f)
+      layoutParams.rightMargin = SizeUtils.dp2px(3f)
       tabText.layoutParams = layoutParams
       tabText.text = tab
       binding.llTags.addView(tabText)
