@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.os.Bundle
 import android.support.v4.media.g_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.common.ui.YTXBasePageNftDetailActivity
 import com.google.common.ui.dialog.YTXDialogFragmentCouponList
 import com.google.common.widgets.nftdetail.YTXNftDetailComponentDiscountCoupon
@@ -30,7 +30,7 @@ class CouponDialogOpener(
             }
         } catch (e: Exception) {
             // A failed removal is only logged, and the new dialog is still shown.
-            o_2.b(g_2.f("removeDialogFragment::", "showCouponListDialog", " >>> ", e.message))
+            LogUtils.d(g_2.f("removeDialogFragment::", "showCouponListDialog", " >>> ", e.message))
         }
         val fragment = YTXDialogFragmentCouponList()
         val bundle = Bundle()
