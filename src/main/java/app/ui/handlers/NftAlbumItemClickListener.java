@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.google.base.R$anim;
+import com.google.base.R;
 import com.google.common.api.model.CustomContentViewNftCollectionListData;
 import com.google.common.ui.YTXBasePageNftAlbumDetailListActivity;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,9 +36,8 @@ public final class NftAlbumItemClickListener implements BaseQuickAdapter.OnItemC
         // The detail page is keyed by the row's product id, and extra is always 0 from this list.
         bundle.putString("id", row.getProductId());
         bundle.putInt("extra", 0);
-        RouterHelper.getInstance().getClass();
-        Postcard postcard = RouterHelper.build("/common/activity/NftDetailActivity")
-                .withTransition(R$anim.slide_from_right, R$anim.slide_out_to_left);
+        Postcard postcard = ARouter.getInstance().build("/common/activity/NftDetailActivity")
+                .withTransition(R.anim.slide_from_right, R.anim.slide_out_to_left);
         Intrinsics.checkNotNullExpressionValue(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
         // The activity is the navigation context, and the transition slides the new page in from
         // the right while the current one slides out to the left.
