@@ -40,10 +40,10 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import app.ui.click.MixedActionClickListener
 import app.web.config.WebUrlConfig
-import l4.GlideHelper
+import glide.GlideHelper
 import m1.ActivityMoreClickListener
 import app.common.ImageLoader
-import o5.StyleUtils
+import style.StyleUtils
 import p4.EventMessage
 import app.ui.handlers.BackgroundBitmapCallback
 import app.ui.handlers.CountdownObserver

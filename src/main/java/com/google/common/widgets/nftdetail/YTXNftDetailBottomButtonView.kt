@@ -14,7 +14,7 @@ import androidx.core.widget.a_2
 import androidx.databinding.DataBindingUtil
 import app.common.ImageLoader
 import app.listener.NftListLiveDataObserver
-import app.style.StyleUtils
+import style.StyleUtils
 import app.ui.handlers.ButtonClickListener
 import app.ui.handlers.DetailCallback
 import com.blankj.utilcode.util.Utils
@@ -96,7 +96,7 @@ class YTXNftDetailBottomButtonView @JvmOverloads constructor(
         // updateButton leaves it disabled. Must come after pageConfig is set, because updateButton
         // dereferences pageConfig with !!.
         updateButton(0, -1)
-        binding.shapeView.refresh()
+        binding.shapeView.shapeDrawableBuilder.intoBackground()
         this.visibility = View.VISIBLE
         //库存文案
         if (stockState == 0 || stockState == 1) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.click.ActivityBackClickListener
 import app.listener.NftListLiveDataObserver
 import app.more.ActivityMoreClickListener
-import app.style.StyleUtils
+import style.StyleUtils
 import app.ui.click.MixedClickListener
 import app.ui.handlers.MemberCallback
 import com.blankj.utilcode.util.Utils

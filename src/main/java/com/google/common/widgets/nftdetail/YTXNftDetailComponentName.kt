@@ -10,7 +10,7 @@ import com.google.common.R
 import com.google.common.api.model.NftDetailComponentNameFacade
 import com.google.common.databinding.YtxNftDetailComponentNameBinding
 import com.google.common.enums.YTXNftDetailComponentEnum
-import o5.StyleUtils
+import style.StyleUtils
 
 /**
  * Name row; style and top margin come only from the facade, so mFacade must be set before

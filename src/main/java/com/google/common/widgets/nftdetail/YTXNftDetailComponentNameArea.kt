@@ -18,7 +18,7 @@ import com.google.common.api.model.NftDetailData
 import com.google.common.databinding.YtxNftDetailComponentNameAreaAdvantageItemBinding
 import com.google.common.databinding.YtxNftDetailComponentNameAreaBinding
 import com.google.common.enums.YTXNftDetailComponentEnum
-import o5.StyleUtils
+import style.StyleUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import q5.ProductClickListener
 
@@ -88,7 +88,7 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
     drawableBuilder.solidColor = StyleUtils.parseColor(facade.btnBgColor)
     drawableBuilder.gradientColor = null
     drawableBuilder.strokeRadius = StyleUtils.toPixels(facade.btnRadius).toFloat()
-    drawableBuilder.strokeWidth = SizeUtils.dp2px(1f).toFloat()
+    drawableBuilder.strokeWidth = SizeUtils.dp2px(1f)
     drawableBuilder.strokeColor = StyleUtils.parseColor(facade.btnBorder)
     drawableBuilder.borderGradientColor = null
     drawableBuilder.build()
@@ -272,7 +272,7 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
       drawableBuilder.gradientColor = null
       drawableBuilder.strokeColor = StyleUtils.parseColor(facade.tabBorder)
       drawableBuilder.borderGradientColor = null
-      drawableBuilder.strokeWidth = SizeUtils.dp2px(1f).toFloat()
+      drawableBuilder.strokeWidth = SizeUtils.dp2px(1f)
       drawableBuilder.build()
       val padding = SizeUtils.dp2px(3f)
       tabText.setPadding(padding, padding, padding, padding)
