@@ -31,8 +31,8 @@ import com.google.common.ui.YTXBasePageNftMarketFragment
 import com.google.common.ui.YTXBasePageNftMarketListPage
 import com.google.common.ui.YTXBasePagePersonalCenterFragment
 import com.google.common.ui.YTXRegisterResetPwdActivity
-import image.GlideHelper
-import listener.ActivityMoreClickListener
+import glide.GlideHelper
+import app.more.ActivityMoreClickListener
 import style.StyleUtils
 
 /**

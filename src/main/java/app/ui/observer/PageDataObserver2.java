@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o_2;
 import com.blankj.utilcode.util.v_2;
 import com.blankj.utilcode.util.w_2;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.app.ui.WebViewActivity;
 import com.google.base.glide.transform.RoundedCornersTransformation;
 import com.google.base.widgets.tablayout.SlidingTabLayout;
@@ -58,6 +58,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.i18n.R;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * One observer type serves several screens. The int type picks the branch, and each branch casts
@@ -101,7 +104,7 @@ public final class PageDataObserver2 implements Observer {
             case 1:
                 YTXBasePageBoxOpenActivity yTXBasePageBoxOpenActivity = (YTXBasePageBoxOpenActivity)this.owner;
                 OpenBoxData openBoxData = (OpenBoxData)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXBasePageBoxOpenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yTXBasePageBoxOpenActivity, "this$0");
                 // A null box result only dismisses loading. This branch does not call
                 // dismissLoading itself on the non-null path.
                 if (openBoxData == null) {
@@ -110,18 +113,18 @@ public final class PageDataObserver2 implements Observer {
                 }
                 ViewDataBinding nameBinding = yTXBasePageBoxOpenActivity.mViewDataBinding;
                 if (nameBinding == null) {
-                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ((YtxBasePageBoxOpenActivityBinding)nameBinding).tvName.setText(openBoxData.getName());
                 ViewDataBinding priceBinding = yTXBasePageBoxOpenActivity.mViewDataBinding;
                 if (priceBinding == null) {
-                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 TextView priceView = ((YtxBasePageBoxOpenActivityBinding)priceBinding).tvPrice;
                 String price = openBoxData.getPrice();
-                IntrinsicsKt.checkNotNullExpressionValue(price, "it.price");
+                Intrinsics.checkNotNullExpressionValue(price, "it.price");
                 AllListOtherData boxOtherData = LocalStorageTools.getAllListOtherData();
                 // The price is colored with the list status color. When no list data is stored,
                 // null goes to parseColor.
@@ -129,12 +132,12 @@ public final class PageDataObserver2 implements Observer {
                 String image = openBoxData.getImage();
                 ViewDataBinding imageBinding = yTXBasePageBoxOpenActivity.mViewDataBinding;
                 if (imageBinding == null) {
-                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = ((YtxBasePageBoxOpenActivityBinding)imageBinding).ivNftPic;
-                IntrinsicsKt.checkNotNullExpressionValue(imageView, "mViewDataBinding.ivNftPic");
-                ImageLoader.loadRounded(image, imageView, v_2.a(10.0F), RoundedCornersTransformation.CornerType.ALL);
+                Intrinsics.checkNotNullExpressionValue(imageView, "mViewDataBinding.ivNftPic");
+                ImageLoader.loadRounded(image, imageView, SizeUtils.dp2px(10.0F), RoundedCornersTransformation.CornerType.ALL);
                 // The result is shown only after name, price and image have all been filled in.
                 yTXBasePageBoxOpenActivity.showOpenResult();
                 return;
@@ -582,7 +585,7 @@ public final class PageDataObserver2 implements Observer {
                 // dialog.
                 YTXDialogFragmentCouponList yTXDialogFragmentCouponList = (YTXDialogFragmentCouponList)this.owner;
                 List couponList = (List)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXDialogFragmentCouponList, "this$0");
+                Intrinsics.checkNotNullParameter(yTXDialogFragmentCouponList, "this$0");
                 BaseQuickAdapter couponAdapter = yTXDialogFragmentCouponList.mAdapter;
                 if (couponAdapter != null) {
                     // The adapter is checked before the binding, so a missing adapter throws
@@ -597,7 +600,7 @@ public final class PageDataObserver2 implements Observer {
                             ViewDataBinding countBinding = yTXDialogFragmentCouponList.mViewDataBinding;
                             if (countBinding != null) {
                                 TextView countView = ((YtxDialogFragmentCouponBinding)countBinding).tvAvailableCount;
-                                int formatRes = R$string.format_coupon_available_get_count;
+                                int formatRes = R.string.format_coupon_available_get_count;
                                 // The count is the number of coupons just submitted. For example,
                                 // 3 coupons give the argument array {3} for the format pattern.
                                 Object[] formatArgs = {Integer.valueOf(couponList.size())};
@@ -606,20 +609,20 @@ public final class PageDataObserver2 implements Observer {
                                 // String.format as varargs.
                                 Object[] argsCopy = Arrays.copyOf(formatArgs, 1);
                                 String format = String.format(formatPattern, Arrays.copyOf(argsCopy, argsCopy.length));
-                                IntrinsicsKt.checkNotNullExpressionValue(format, "format(this, *args)");
+                                Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                                 countView.setText(format);
                                 return;
                             }
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
-                        IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                         throw null;
                     }
-                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 } else {
-                    IntrinsicsKt.throwUninitializedPropertyAccessException("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
         }

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import app.ui.click.MixedActionClickListener
 import app.web.config.WebUrlConfig
 import glide.GlideHelper
-import m1.ActivityMoreClickListener
+import app.more.ActivityMoreClickListener
 import app.common.ImageLoader
 import style.StyleUtils
 import p4.EventMessage
@@ -218,7 +218,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                 // showType "2" applies only to fileType 1. It shows the image
                                 // unpadded at fit-center with adjusted bounds. All other cases get
                                 // a 45-unit side padding and a bordered shape.
-                                if ("2".contentEquals(showtype) && fileType == 1) {
+                                if ("2" == showtype && fileType == 1) {
                                     banner.mViewDataBinding.imageContainer.setPadding(0, 0, 0, 0)
                                     with(banner.mViewDataBinding.imageView) {
                                         scaleType = ImageView.ScaleType.FIT_CENTER

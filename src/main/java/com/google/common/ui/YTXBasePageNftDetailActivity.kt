@@ -72,6 +72,11 @@ class YTXBasePageNftDetailActivity : BaseActivity() {
             mProductViewModel!!.mNftDetailData.observe(this, PageDataObserver(this, 1))
             viewModel!!.configLiveData.observe(this, ObserverDispatcher(this, 1))
             mProductViewModel!!.mHasCollect.observe(this, CollectStateObserver(this, 2))
+            // The coupon list is styled by the shared list config, loaded by the main page when
+            // there is one.
+            if (LocalStorageTools.getAllListData() == null) {
+                viewModel!!.loadAllListData()
+            }
         }
         showLoading()
         refreshNftDetail()

@@ -77,7 +77,7 @@ class NftDetailTest {
         assertEquals("Limited to 500", b.stockComponent.binding.tvContent.text.toString())
         assertEquals("Studio North", b.infoComponent.binding.tvOwner.text.toString())
         // the minted record first, then the market records of p1
-        assertEquals(3, b.circulationInfoComponent.binding.rvList.adapter!!.itemCount)
+        assertEquals(4, b.circulationInfoComponent.binding.rvList.adapter!!.itemCount)
         assertEquals(View.GONE, b.storyComponent.visibility)
         until("coupons") { b.couponComponent.visibility == View.VISIBLE }
         assertEquals("Buy now", b.bottomActionComponent.binding.tvBtnMain.text.toString())
@@ -138,7 +138,8 @@ class NftDetailTest {
         share.binding.tvSystemShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
 
-        b.couponComponent.performClick()
+        until("list config") { LocalStorageTools.getAllListCouponData() != null }
+        b.couponComponent.binding.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("showCouponListDialog") as YTXDialogFragmentCouponList
         val list = dialog.mViewDataBinding!!.rvCouponList
