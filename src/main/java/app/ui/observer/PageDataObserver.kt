@@ -32,7 +32,7 @@ import com.google.common.ui.YTXBasePageNftMarketListPage
 import com.google.common.ui.YTXBasePagePersonalCenterFragment
 import com.google.common.ui.YTXRegisterResetPwdActivity
 import glide.GlideHelper
-import listener.ActivityMoreClickListener
+import app.more.ActivityMoreClickListener
 import style.StyleUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -221,11 +221,11 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
     private fun collectNftObserve(
         owner: YTXBasePageNftDetailActivity, isCollect: Boolean
     ) {
-        owner.dismissLoading()
+        owner.hideLoading()
         // Only pageType 0 and 1 show the collect icon. The image follows the collected state and
         // is null when no detail config is loaded.
         if (owner.pageType < 2) {
-            val config = owner.detailConfig?.config
+            val config = owner.mConfigData?.config
             val img = if (isCollect) {
                 config?.hasCollectionImage
             } else {
