@@ -142,14 +142,14 @@ public final class ActionHandler implements
                 // Throws here, before the cast, if the adapter has no item at this position.
                 Objects.requireNonNull(item);
                 NftMarketListData.Row row = (NftMarketListData.Row) item;
-                String id = row.getId();
+                String id = row.getProductId();
                 // Rows without an id do nothing rather than open a detail page with no id.
                 if (id == null || id.length() == 0) {
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("name", row.getName());
-                bundle.putString("id", row.getId());
+                bundle.putString("id", id);
                 FragmentActivity requireActivity = page.requireActivity();
                 // getClass() here only fails fast if getInstance() returns null.
                 ARouter.getInstance().getClass();

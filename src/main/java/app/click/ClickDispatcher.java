@@ -132,34 +132,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The tapped view becomes selected and the other sort view is cleared, so only one
                 // sort option stays highlighted.
                 view.setSelected(true);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding = yTXBasePageNftMarketDetailListActivity.binding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
-                ytxBasePageNftMarketDetailListActivityBinding.sortBar.otherSortView.setSelected(false);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding2 = yTXBasePageNftMarketDetailListActivity.binding;
+                ytxBasePageNftMarketDetailListActivityBinding.layoutFilter.layoutSecondOption.setSelected(false);
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding2 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // 4 is View.INVISIBLE, so the other icon keeps its space and the sort bar does not
                 // shift. 0 makes this bar's icon visible.
-                ytxBasePageNftMarketDetailListActivityBinding2.sortBar.otherSortIcon.setVisibility(4);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding3 = yTXBasePageNftMarketDetailListActivity.binding;
+                ytxBasePageNftMarketDetailListActivityBinding2.layoutFilter.ivSecondOption.setVisibility(4);
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding3 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
-                ytxBasePageNftMarketDetailListActivityBinding3.sortBar.sortIcon.setVisibility(0);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding4 = yTXBasePageNftMarketDetailListActivity.binding;
+                ytxBasePageNftMarketDetailListActivityBinding3.layoutFilter.ivFirstOption.setVisibility(0);
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding4 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
-                ImageView imageView = ytxBasePageNftMarketDetailListActivityBinding4.sortBar.sortIcon;
+                ImageView imageView = ytxBasePageNftMarketDetailListActivityBinding4.layoutFilter.ivFirstOption;
                 imageView.setSelected(!imageView.isSelected());
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding5 = yTXBasePageNftMarketDetailListActivity.binding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding5 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -167,7 +167,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The icon has just been toggled, so a selected icon gives viewStyle 3 and an
                 // unselected one gives 4. For example, a tap that deselects it switches the list
                 // to 4.
-                yTXBasePageNftMarketDetailListActivity.viewStyle = ytxBasePageNftMarketDetailListActivityBinding5.sortBar.sortIcon.isSelected() ? 3 : 4;
+                yTXBasePageNftMarketDetailListActivity.viewStyle = ytxBasePageNftMarketDetailListActivityBinding5.layoutFilter.ivFirstOption.isSelected() ? 3 : 4;
+                yTXBasePageNftMarketDetailListActivity.page = 1;
                 yTXBasePageNftMarketDetailListActivity.loadList(false);
                 break;
             case 6:
@@ -178,20 +179,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentSortView");
                     throw null;
                 }
-                YtxBasePageNftMarketFragmentBinding marketBinding = yTXBasePageNftMarketFragment.binding;
+                YtxBasePageNftMarketFragmentBinding marketBinding = yTXBasePageNftMarketFragment.mViewDataBinding;
                 if (marketBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 if (Intrinsics.areEqual(imageView2, marketBinding.ivTimeSort)) {
-                    YtxBasePageNftMarketFragmentBinding marketBinding2 = yTXBasePageNftMarketFragment.binding;
+                    YtxBasePageNftMarketFragmentBinding marketBinding2 = yTXBasePageNftMarketFragment.mViewDataBinding;
                     if (marketBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                         throw null;
                     }
                     ImageView imageView22 = marketBinding2.ivTimeSort;
                     imageView22.setSelected(!imageView22.isSelected());
-                    YtxBasePageNftMarketFragmentBinding marketBinding3 = yTXBasePageNftMarketFragment.binding;
+                    YtxBasePageNftMarketFragmentBinding marketBinding3 = yTXBasePageNftMarketFragment.mViewDataBinding;
                     if (marketBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                         throw null;
@@ -202,14 +203,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // selected and 1 when it is not.
                     yTXBasePageNftMarketFragment.sortType = marketBinding3.ivTimeSort.isSelected() ? 2 : 1;
                 } else {
-                    YtxBasePageNftMarketFragmentBinding marketBinding2 = yTXBasePageNftMarketFragment.binding;
+                    YtxBasePageNftMarketFragmentBinding marketBinding2 = yTXBasePageNftMarketFragment.mViewDataBinding;
                     if (marketBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                         throw null;
                     }
                     yTXBasePageNftMarketFragment.sortType = marketBinding2.ivTimeSort.isSelected() ? 2 : 1;
                 }
-                YtxBasePageNftMarketFragmentBinding marketBinding4 = yTXBasePageNftMarketFragment.binding;
+                YtxBasePageNftMarketFragmentBinding marketBinding4 = yTXBasePageNftMarketFragment.mViewDataBinding;
                 if (marketBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -219,20 +220,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only after the type is worked out does the time icon become the current sort
                 // view. Moving this above the equality check would make every tap a toggle.
                 yTXBasePageNftMarketFragment.mCurrentSortView = imageView3;
-                YtxBasePageNftMarketFragmentBinding marketBinding5 = yTXBasePageNftMarketFragment.binding;
+                YtxBasePageNftMarketFragmentBinding marketBinding5 = yTXBasePageNftMarketFragment.mViewDataBinding;
                 if (marketBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 marketBinding5.ivTimeSort.setVisibility(0);
-                YtxBasePageNftMarketFragmentBinding marketBinding6 = yTXBasePageNftMarketFragment.binding;
+                YtxBasePageNftMarketFragmentBinding marketBinding6 = yTXBasePageNftMarketFragment.mViewDataBinding;
                 if (marketBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // ivOtherSort is made invisible (4), not gone, so the layout keeps its width.
                 marketBinding6.ivOtherSort.setVisibility(4);
-                yTXBasePageNftMarketFragment.reload();
+                yTXBasePageNftMarketFragment.updatePages();
                 break;
             case 7:
                 YTXBasePageNftMarketFragmentV2 yTXBasePageNftMarketFragmentV2 = (YTXBasePageNftMarketFragmentV2) this.target;

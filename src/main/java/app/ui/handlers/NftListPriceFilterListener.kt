@@ -7,15 +7,14 @@ class NftListPriceFilterListener(
     private val fragment: YTXBasePageNftMarketListPageV3Fragment
 ) : YTXPopupNftMarketFilterV2.OnItemSelectListener {
 
-    override fun onItemSelected(index: Int, item: Pair<String?, String?>) {
+    override fun onItemSelected(index: Int, item: Pair<String, String>) {
         fragment.selectedPriceIndex = index
         fragment.mViewDataBinding.priceFilterText.text = item.first
-        // A null or empty value clears the price filter. A non-empty value must be numeric to
-        // parse as an Int.
-        fragment.priceValue =  if (item.second.isNullOrEmpty()) {
+        // An empty value clears the price filter, and so does a value that is not a number.
+        fragment.priceValue =  if (item.second.isEmpty()) {
             null
         } else {
-            item.second?.toInt()
+            item.second.toIntOrNull()
         }
         // 刷新列表
         fragment.reload()

@@ -8,16 +8,15 @@ class NftMarketSortFilterListener(
 ) : YTXPopupNftMarketFilterV2.OnItemSelectListener {
     override fun onItemSelected(
         index: Int,
-        item: Pair<String?, String?>
+        item: Pair<String, String>
     ) {
         fragment.selectedTypeIndex = index
         fragment.mViewDataBinding.typeFilterText.text = item.first
-        // A null or empty value clears the type filter. A non-empty value must be numeric to parse
-        // as an Int.
-        fragment.typeValue = if (item.second.isNullOrEmpty()) {
+        // An empty value clears the type filter, and so does a value that is not a number.
+        fragment.typeValue = if (item.second.isEmpty()) {
             null
         } else {
-            item.second?.toInt()
+            item.second.toIntOrNull()
         }
         fragment.reload()
     }

@@ -34,6 +34,9 @@ import com.google.common.ui.YTXRegisterResetPwdActivity
 import image.GlideHelper
 import listener.ActivityMoreClickListener
 import style.StyleUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Dispatches on kind and casts owner and value to match it. Kinds 0 to 4 each expect one screen
@@ -241,10 +244,10 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
         owner: YTXBasePageNftMarketFragment, data: BasePageNftComponentConfigData?
     ) {
         kotlin.run {
-            owner.dismissLoading()
+            owner.hideLoading()
             // Loading is dismissed even when the update is skipped. A null value or a positive
-            // w_2.a check on the stored and incoming updateTime leaves the page as it is.
-            if (data == null || w_2.a(owner.componentConfig?.updateTime, data.updateTime)) {
+            // StringUtils.equals check on the stored and incoming updateTime leaves the page as it is.
+            if (data == null || StringUtils.equals(owner.componentConfig?.updateTime, data.updateTime)) {
                 return@run
             }
             // Stored before building the UI, so the next update is compared against this one.
@@ -260,10 +263,10 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             )
 
             owner.mViewDataBinding.contentLayout.setPadding(pageMargin, 0, pageMargin, 0)
-            // Header size is half of headerTextSize. Without a title style, v_2.a(16f) is used
+            // Header size is half of headerTextSize. Without a title style, SizeUtils.dp2px(16f) is used
             // instead.
             owner.mViewDataBinding.tvHeader.textSize =
-                LocalStorageTools.getAllListTitleStyleData()?.headerTextSize?.div(2)?.toFloat() ?: v_2.a(16f).toFloat()
+                LocalStorageTools.getAllListTitleStyleData()?.headerTextSize?.div(2)?.toFloat() ?: SizeUtils.dp2px(16f).toFloat()
             owner.mViewDataBinding.tvHeader.setBackgroundColor(
                 StyleUtils.parseColor(
                     LocalStorageTools.getAllListTitleStyleData()?.headerBackground
@@ -304,7 +307,7 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (LocalStorageTools.bannerStyle == null && LocalStorageTools.getAllListData() != null) {
                     val allListData = LocalStorageTools.getAllListData()!!
                     LocalStorageTools.bannerStyle =
-                        k_2.a(allListData.bannerStyle, AllListBannerStyleData::class.java)
+                        GsonUtils.fromJson(allListData.bannerStyle, AllListBannerStyleData::class.java)
                 }
                 val cornerRadius: Float =
                     LocalStorageTools.bannerStyle?.let { StyleUtils.toPx(it.imgRadius).toFloat() } ?: 20f

@@ -58,6 +58,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One observer type serves several screens. The int type picks the branch, and each branch casts
@@ -177,7 +180,7 @@ public final class PageDataObserver2 implements Observer {
                 IntrinsicsKt.checkNotNullParameter(yTXBasePageNftMarketCategoryActivity, "this$0");
                 // Loading is dismissed before any check, so the spinner goes away on null, empty
                 // and filled results alike.
-                yTXBasePageNftMarketCategoryActivity.dismissLoading();
+                yTXBasePageNftMarketCategoryActivity.hideLoading();
                 if (categoryList != null && !categoryList.isEmpty()) {
                     // The member list is copied into a new ArrayList. Because of this, the
                     // removeAll below changes only the copy and never the member adapter's own
@@ -185,7 +188,7 @@ public final class PageDataObserver2 implements Observer {
                     ArrayList memberCategories = new ArrayList();
                     BaseQuickAdapter memberAdapter = yTXBasePageNftMarketCategoryActivity.mMemberCategoryListAdapter;
                     if (memberAdapter != null) {
-                        memberCategories.addAll(memberAdapter.a);
+                        memberCategories.addAll(memberAdapter.getItems());
                         // Excluded categories are taken out before matching. An incoming category
                         // that matches only an excluded member category therefore still goes into
                         // the other list.
@@ -209,9 +212,9 @@ public final class PageDataObserver2 implements Observer {
                             // A category found among the members is left out of the other list.
                             // Only categories with no matching member id are submitted.
                             if (isMemberCategory) {
-                                o_2.b("memberCategories has otherCategory[" + categoryData.getName() + "]");
+                                LogUtils.d("memberCategories has otherCategory[" + categoryData.getName() + "]");
                             } else {
-                                o_2.b("finalOtherCategories add " + categoryData);
+                                LogUtils.d("finalOtherCategories add " + categoryData);
                                 otherCategories.add(categoryData);
                             }
                         }
@@ -248,11 +251,11 @@ public final class PageDataObserver2 implements Observer {
                 IntrinsicsKt.checkNotNullParameter(yTXBasePageNftMarketFragmentV2, "this$0");
                 // Loading is dismissed even when the config is null or unchanged, and in those
                 // cases nothing else happens.
-                yTXBasePageNftMarketFragmentV2.dismissLoading();
+                yTXBasePageNftMarketFragmentV2.hideLoading();
                 if (basePageNftComponentConfigData != null) {
                     BasePageNftComponentConfigData previousConfig = yTXBasePageNftMarketFragmentV2.componentConfig;
                     // Only rebuild the page when the config has actually been updated
-                    if (!w_2.a(previousConfig != null ? previousConfig.getUpdateTime() : null, basePageNftComponentConfigData.getUpdateTime())) {
+                    if (!StringUtils.equals(previousConfig != null ? previousConfig.getUpdateTime() : null, basePageNftComponentConfigData.getUpdateTime())) {
                         // The new config is stored before any view is rebuilt. Each later delivery
                         // is compared against this config's update time, so a repeat of the same
                         // config skips all the work below.
@@ -282,9 +285,9 @@ public final class PageDataObserver2 implements Observer {
                         TextView titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
                         AllListTitleStyleData titleStyle = LocalStorageTools.getAllListTitleStyleData();
                         // When a title style is stored, its header text size is halved; for
-                        // example, 32 gives 16. Without a style, the value from v_2.a(16.0F) is
+                        // example, 32 gives 16. Without a style, the value from SizeUtils.dp2px(16.0F) is
                         // used instead.
-                        titleView.setTextSize(titleStyle != null ? titleStyle.getHeaderTextSize() / 2 : v_2.a(16.0F));
+                        titleView.setTextSize(titleStyle != null ? titleStyle.getHeaderTextSize() / 2 : SizeUtils.dp2px(16.0F));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
                             IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
@@ -356,13 +359,13 @@ public final class PageDataObserver2 implements Observer {
                             appConfig = LocalStorageTools.getAppConfig();
                             homeLableShow = appConfig != null ? appConfig.getHomeLableShow() : null;
                             IntrinsicsKt.checkNotNull(homeLableShow);
-                            if (kotlin.text.b_2.T(homeLableShow, ",")) {
+                            if (homeLableShow.contains(",")) {
                                 appConfig = LocalStorageTools.getAppConfig();
                                 homeLableShow = appConfig != null ? appConfig.getHomeLableShow() : null;
                                 IntrinsicsKt.checkNotNull(homeLableShow);
                                 // Labels come from the stored string split on ",". Their order
                                 // sets the tab order.
-                                Iterable labels = kotlin.text.b_2.j0(homeLableShow, new String[]{","});
+                                Iterable labels = Arrays.asList(homeLableShow.split(","));
                                 ArrayList shownLabels = new ArrayList();
                                 // Label "3" never gets its own tab
                                 for (Object label : labels) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.R
 import com.google.common.api.model.NftMarketCategoryListData
 import com.google.common.databinding.YtxBasePageNftMarketCategoryListItemBinding
@@ -37,7 +37,7 @@ class NftMarketCategoryListAdapter(val listType: Int) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context?): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val view = LayoutInflater.from(context).let {
             YtxBasePageNftMarketCategoryListItemBinding
                 .inflate(it, null, false)

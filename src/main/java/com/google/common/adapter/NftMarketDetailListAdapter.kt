@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.Utils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.R
 import com.google.common.api.model.NftMarketListData
 import com.google.common.databinding.YtxBasePageNftMarketDetailListItemBinding
@@ -71,7 +71,7 @@ class NftMarketDetailListAdapter :
         )
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context?): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val view = LayoutInflater.from(context).let {
             YtxBasePageNftMarketDetailListItemBinding
                 .inflate(it, null, false)

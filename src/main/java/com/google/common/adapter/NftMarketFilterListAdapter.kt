@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.common.api.model.NftMarketListCategoryData
 import com.google.common.databinding.YtxDialogFragmentNftMarketFilterItemBinding
@@ -16,17 +16,17 @@ import style.StyleUtils
 
 /**
  * selectedId is read by every bind and changed by updateFilter; rows are drawn in full color only
- * when w_2.a(item.id, selectedId) holds.
+ * when StringUtils.equals(item.id, selectedId) holds.
  */
 class NftMarketFilterListAdapter(var selectedId: String?) :
-    BaseQuickAdapter<NftMarketListCategoryData, NftMarketFilterListAdapter.VH>(0) {
+    BaseQuickAdapter<NftMarketListCategoryData, NftMarketFilterListAdapter.VH>() {
 
     class VH(val binding: YtxDialogFragmentNftMarketFilterItemBinding) :
         RecyclerView.ViewHolder(
             binding.root
         )
 
-    override fun j(parent: ViewGroup, viewType: Int, context: Context?) =
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         VH(
             YtxDialogFragmentNftMarketFilterItemBinding.inflate(
                 LayoutInflater.from(
@@ -35,7 +35,7 @@ class NftMarketFilterListAdapter(var selectedId: String?) :
             )
         )
 
-    override fun h(holder: VH, position: Int, item: NftMarketListCategoryData?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: NftMarketListCategoryData?) {
         holder.binding.tvName.text = item!!.label
         /**
          * Rows default to the theme color passed through negative2AlphaColor with 0xb3 (179); the
@@ -44,7 +44,7 @@ class NftMarketFilterListAdapter(var selectedId: String?) :
         var color = StyleUtils.negative2AlphaColor(
             StyleUtils.toColorDimension(LocalStorageTools.getAllListOtherData()?.color), 0xb3
         )
-        if (w_2.a(item.id, selectedId)) {
+        if (StringUtils.equals(item.id, selectedId)) {
             color = StyleUtils.toColorDimension(LocalStorageTools.getAllListOtherData()?.color)
         }
         holder.binding.tvName.setTextColor(color)
@@ -53,7 +53,7 @@ class NftMarketFilterListAdapter(var selectedId: String?) :
         shapeDrawableBuilder.setBorderRadius(
             LocalStorageTools.getAllListTagStyleData()?.let { StyleUtils.toRadiusDimension(it.borderRadius).toFloat() } ?: 20f
         )
-        shapeDrawableBuilder.selectLineWidth = v_2.a(1f)
+        shapeDrawableBuilder.selectLineWidth = SizeUtils.dp2px(1f)
         /**
          * The border uses the same color as the text, so both change together.
          */

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.PicLoadCallback
 import callback.StatusBgLoadCallback
-import com.blankj.utilcode.util.d0_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.R
 import com.google.common.api.model.BasePageNftComponentConfigData
 import com.google.common.api.model.NftMarketListData
@@ -29,12 +29,12 @@ import com.google.i18n.R as I18nR
  * hideFooter is fixed for the life of the adapter and applied once per inflated row.
  */
 class NftMarketListAdapter(val config: BasePageNftComponentConfigData, val hideFooter: Boolean) :
-    BaseQuickAdapter<NftMarketListData.Row, NftMarketListAdapter.VH>(0) {
+    BaseQuickAdapter<NftMarketListData.Row, NftMarketListAdapter.VH>() {
 
     class VH(val binding: YtxBasePageNftMarketListItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun j(parent: ViewGroup, viewType: Int, context: Context?): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val binding = YtxBasePageNftMarketListItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -90,7 +90,7 @@ class NftMarketListAdapter(val config: BasePageNftComponentConfigData, val hideF
          * The branch reads the layout manager when the row is inflated, so rows that already exist
          * keep their grid or list styling if it changes later.
          */
-        if (f().layoutManager is GridLayoutManager) {
+        if (recyclerView.layoutManager is GridLayoutManager) {
             stockTextSize = (config.config.stockFontSize / 2).toFloat()
             stockRadius = StyleUtils.toRadiusDimension(config.config.stockRadius).toFloat()
             stockBgColor = StyleUtils.toColorDimension(config.config.stockColor)
@@ -153,21 +153,21 @@ class NftMarketListAdapter(val config: BasePageNftComponentConfigData, val hideF
             binding.ivBg.setBackgroundColor(StyleUtils.toColorDimension(config.config.statusBackground))
         }
         // 网格布局时图片按 1:1 显示
-        if (f().layoutManager is GridLayoutManager) {
+        if (recyclerView.layoutManager is GridLayoutManager) {
             StyleUtils.setDimensionRatio(binding.cstlContainer, R.id.iv_pic, "1:1")
             binding.ivPic.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.ivPic.adjustViewBounds = false
         }
 
         // 如果全部的作者图片都为空,则不显示作者头像
-        val shouldDisplayAuthorImage = !a.all { it.authorImage.isNullOrEmpty() }
+        val shouldDisplayAuthorImage = !items.all { it.authorImage.isNullOrEmpty() }
         binding.civAuthor.visibility =
             if (shouldDisplayAuthorImage) View.VISIBLE else View.GONE
         return VH(binding)
     }
 
-    override fun h(holder: VH, position: Int, item: NftMarketListData.Row?) {
-        if (f().layoutManager is GridLayoutManager) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: NftMarketListData.Row?) {
+        if (recyclerView.layoutManager is GridLayoutManager) {
             // item must not be null here. After the !! in either branch, item is smart-cast and
             // used without further checks.
             e_2.m(holder.binding.ivPic, "holder.binding.ivPic", item!!.image)
@@ -200,7 +200,7 @@ class NftMarketListAdapter(val config: BasePageNftComponentConfigData, val hideF
         holder.binding.tvPrice.text = StyleUtils.getPriceText(
             config.config.priceFontSize / 2,
             item.price,
-            d0_2.a().resources.getString(I18nR.string.qi),
+            Utils.getApp().resources.getString(I18nR.string.qi),
             StyleUtils.toColorDimension(config.config.priceColor)
         )
         //加载作者头像

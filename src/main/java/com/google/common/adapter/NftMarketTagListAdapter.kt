@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w_2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.api.model.NftMarketListTagData
 import com.google.common.databinding.YtxDialogFragmentNftMarketFilterItemBinding
 import com.google.common.tools.LocalStorageTools
@@ -17,14 +17,14 @@ import style.StyleUtils
  * sets selectedId directly.
  */
 class NftMarketTagListAdapter(var selectedId: String?) :
-    BaseQuickAdapter<NftMarketListTagData, NftMarketTagListAdapter.VH>(0) {
+    BaseQuickAdapter<NftMarketListTagData, NftMarketTagListAdapter.VH>() {
 
     class VH(val binding: YtxDialogFragmentNftMarketFilterItemBinding) :
         RecyclerView.ViewHolder(
             binding.root
         )
 
-    override fun j(parent: ViewGroup, viewType: Int, context: Context?) =
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         VH(
             YtxDialogFragmentNftMarketFilterItemBinding.inflate(
                 LayoutInflater.from(
@@ -33,7 +33,7 @@ class NftMarketTagListAdapter(var selectedId: String?) :
             )
         )
 
-    override fun h(holder: VH, position: Int, item: NftMarketListTagData?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: NftMarketListTagData?) {
         holder.binding.tvName.text = item!!.name
         /**
          * Unselected tags use the theme color passed through negative2AlphaColor with 0xb3 (179).
@@ -42,7 +42,7 @@ class NftMarketTagListAdapter(var selectedId: String?) :
         var color = StyleUtils.negative2AlphaColor(
             StyleUtils.toColorDimension(LocalStorageTools.getAllListOtherData()?.color), 0xb3
         )
-        if (w_2.a(item.id, selectedId)) {
+        if (StringUtils.equals(item.id, selectedId)) {
             color = StyleUtils.toColorDimension(LocalStorageTools.getAllListOtherData()?.color)
         }
         holder.binding.tvName.setTextColor(color)
@@ -51,7 +51,7 @@ class NftMarketTagListAdapter(var selectedId: String?) :
         shapeDrawableBuilder.setBorderRadius(
             LocalStorageTools.getAllListTagStyleData()?.let { StyleUtils.toRadiusDimension(it.borderRadius).toFloat() } ?: 20f
         )
-        shapeDrawableBuilder.selectLineWidth = v_2.a(1f)
+        shapeDrawableBuilder.selectLineWidth = SizeUtils.dp2px(1f)
         /**
          * The border shares the text color, so a highlighted tag changes its outline as well.
          */

@@ -52,6 +52,9 @@ import app.ui.handlers.CustomPageScrollListener
 import app.ui.handlers.DetailCallback
 import app.ui.handlers.MemberCallback
 import app.ui.handlers.NftShareListener
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Routes one LiveData value to the screen picked by kind. target must be the class that kind
@@ -460,10 +463,10 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 val data = o as List<NftMarketListHeaderData.Category>
 
-                // When both lists give the same result through i_2.a(k_2.d(...)), the categories
+                // When both lists give the same MD5 of their JSON, the categories
                 // stay as they are and nothing is rebuilt.
-                if (i_2.a(k_2.d(self.dataSource)) == i_2.a(k_2.d(data))) {
-                    o_2.b("用户自选分类数据未变更！！！")
+                if (EncryptUtils.encryptMD5ToString(GsonUtils.toJson(self.dataSource)) == EncryptUtils.encryptMD5ToString(GsonUtils.toJson(data))) {
+                    LogUtils.d("用户自选分类数据未变更！！！")
                     return
                 }
                 self.updateCategories(data)

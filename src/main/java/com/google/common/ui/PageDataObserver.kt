@@ -105,30 +105,31 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     GlideHelper.with(activity)
                         .k()
                         .R(imageUrl)
-                        .a(e_2().z(w0_i_2(), m4_a_2(0))).F(activity.binding.header.ivBg)
+                        .a(e_2().z(w0_i_2(), m4_a_2(0))).F(activity.mViewDataBinding.layoutHeader.ivBg)
                     ImageLoader.loadRoundedImage(
                         detailListHeaderData.infoImage,
-                        activity.binding.header.ivPic,
+                        activity.mViewDataBinding.layoutHeader.ivPic,
                         20,
                         RoundedCornersTransformation.CornerType.ALL
                     )
-                    activity.binding.header.tvName.text = detailListHeaderData.name
-                    activity.binding.header.tvIssuedLabel.text = StyleUtils.getFirstLabel()
-                    activity.binding.header.tvIssued.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvName.text = detailListHeaderData.name
+                    activity.mViewDataBinding.layoutHeader.tvIssuedLabel.text = StyleUtils.getFirstLabel()
+                    activity.mViewDataBinding.layoutHeader.tvIssued.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.issuedCount
                     ))
-                    activity.binding.header.tvMarketLabel.text = StyleUtils.getSecondLabel()
-                    activity.binding.header.tvMarket.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvMarketLabel.text = StyleUtils.getSecondLabel()
+                    activity.mViewDataBinding.layoutHeader.tvMarket.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.marketCount
                     ))
-                    activity.binding.header.tvCountLabel.text = StyleUtils.getThirdLabel()
-                    activity.binding.header.tvCount.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvCountLabel.text = StyleUtils.getThirdLabel()
+                    activity.mViewDataBinding.layoutHeader.tvCount.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.count
                     ))
-                    activity.binding.header.ivFollow.isSelected = detailListHeaderData.isHasFollow
+                    activity.mViewDataBinding.layoutHeader.ivFollow.isSelected = detailListHeaderData.isHasFollow
+                    activity.mViewDataBinding.layoutHeader.ivCollect.isSelected = detailListHeaderData.isHasCollect
                 } else {
                     // Same delayed 10000 ms retry as the album header when no data arrives.
                     Handler(Looper.getMainLooper())

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.ActivityBackClickListener
 import app.click.ActivityFilterClickListener
-import click.FilterClickListener
+import app.click.ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.base.BaseActivity
 import com.google.base.http.NetManager
 import com.google.base.http.RxThreadHelper
@@ -22,11 +22,11 @@ import com.google.common.databinding.YtxBasePageNftMarketDetailListActivityBindi
 import com.google.common.tools.LocalStorageTools
 import com.google.common.viewmodel.ProductViewModel
 import com.google.i18n.R.string
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import listener.AdapterItemClickListener
 import app.ui.observer.NftStatusLiveDataObserver
-import p6.e_2
-import r6.g_2
 import api.NftFollowService
 import style.StyleUtils
 import app.observer.NftMarketListObserver
@@ -38,17 +38,18 @@ import app.observer.ProductDataObserver
 @Route(path = "/common/activity/NftMarketDetailListActivity")
 class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
 
-    lateinit var binding: YtxBasePageNftMarketDetailListActivityBinding
+    lateinit var mViewDataBinding: YtxBasePageNftMarketDetailListActivityBinding
     lateinit var productViewModel: ProductViewModel
     var adapter: NftMarketDetailListAdapter? = null
     var headerData: NftMarketListHeaderData? = null
     var productId: String? = null
-    var page = 1
+    @JvmField var page = 1
     val pageSize = 20
     /**
-     * This is sent unchanged as the view style in each list request.
+     * Sent as the view style in each list request; the sort option (ClickDispatcher case 5) switches it
+     * between 3 and 4.
      */
-    var viewStyle = 4
+    @JvmField var viewStyle = 4
     var marketType = 1
 
     override fun getLayoutId() = R.layout.ytx_base_page_nft_market_detail_list_activity
@@ -67,33 +68,33 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         productId = intent?.getStringExtra("id")
         // An empty id is rejected the same way as a missing one, with a toast and finish.
         if (productId.isNullOrEmpty()) {
-            ToastUtils.b(string.toast_params_error)
+            ToastUtils.showShort(string.toast_params_error)
             finish()
             return
         }
 
         //  加载页面
         showLoading()
-        loadList(isRefresh = false)
+        loadList(headerOnly = false)
     }
 
-    override fun bindViews(binding: ViewDataBinding) {
-        this.binding = binding as YtxBasePageNftMarketDetailListActivityBinding
+    override fun initView(binding: ViewDataBinding) {
+        this.mViewDataBinding = binding as YtxBasePageNftMarketDetailListActivityBinding
 
         //  样式
         val otherData = LocalStorageTools.getAllListOtherData()
         val pageBackground = StyleUtils.parseColor(otherData?.pageBackground)
-        this.binding.root.setBackgroundColor(pageBackground)
-        this.binding.layoutHeader.root.setBackgroundColor(pageBackground)
+        this.mViewDataBinding.root.setBackgroundColor(pageBackground)
+        this.mViewDataBinding.layoutHeader.root.setBackgroundColor(pageBackground)
         // A luminance above 0.5 counts as a light background. For example, white (1.0) gives true
         // and black (0.0) gives false.
-        setLightStatusBar(ColorUtils.calculateLuminance(pageBackground) > 0.5)
+        ImmersionBar.with(this).statusBarDarkFont(ColorUtils.calculateLuminance(pageBackground) > 0.5).init()
 
         val name = intent?.getStringExtra("name")
-        this.binding.toolbar.applyTitle(LocalStorageTools.getAllListTitleStyleData(), name ?: "", false, true)
-        this.binding.layoutHeader.layoutTagFirst.setVisibility(StyleUtils.getFirstTagVisibility())
-        this.binding.layoutHeader.layoutTagThird.setVisibility(StyleUtils.getThirdTagVisibility())
-        this.binding.layoutHeader.layoutTagSecond.setVisibility(StyleUtils.getSecondTagVisibility())
+        this.mViewDataBinding.toolbar.showById(LocalStorageTools.getAllListTitleStyleData(), name ?: "", false, true)
+        this.mViewDataBinding.layoutHeader.layoutTagFirst.setVisibility(StyleUtils.getFirstTagVisibility())
+        this.mViewDataBinding.layoutHeader.layoutTagThird.setVisibility(StyleUtils.getThirdTagVisibility())
+        this.mViewDataBinding.layoutHeader.layoutTagSecond.setVisibility(StyleUtils.getSecondTagVisibility())
 
         val numberStyle = LocalStorageTools.getAllListTagStyleData()
         val numberColor = StyleUtils.parseColor(numberStyle?.numberColor)
@@ -109,109 +110,109 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         // below.
         val btnRadius =
             if (buttonSetting != null) StyleUtils.dp2px(buttonSetting.btnRadius) else StyleUtils.dp2px(4)
-        this.binding.layoutHeader.layoutTagFirst.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.layoutTagFirst.shapeDrawableBuilder.apply {
             e = bgColor
             o = null
             d(btnRadius.toFloat())
         }.b()
-        this.binding.layoutHeader.tvTagFirstNumber.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagFirstNumber.shapeDrawableBuilder.apply {
             e = numberBgColor
             o = null
             d(btnRadius.toFloat())
         }.b()
         // The tag name text reuses the number background colour, so the name and the number badge
         // share one colour.
-        this.binding.layoutHeader.tvTagFirstName.setTextColor(numberBgColor)
-        this.binding.layoutHeader.tvTagFirstNumber.setTextColor(numberColor)
-        this.binding.layoutHeader.layoutTagSecond.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagFirstName.setTextColor(numberBgColor)
+        this.mViewDataBinding.layoutHeader.tvTagFirstNumber.setTextColor(numberColor)
+        this.mViewDataBinding.layoutHeader.layoutTagSecond.shapeDrawableBuilder.apply {
             e = bgColor
             o = null
             d(btnRadius.toFloat())
         }.b()
-        this.binding.layoutHeader.tvTagSecondNumber.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagSecondNumber.shapeDrawableBuilder.apply {
             e = numberBgColor
             o = null
             d(btnRadius.toFloat())
         }.b()
-        this.binding.layoutHeader.tvTagSecondName.setTextColor(numberBgColor)
-        this.binding.layoutHeader.tvTagSecondNumber.setTextColor(numberColor)
-        this.binding.layoutHeader.layoutTagThird.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagSecondName.setTextColor(numberBgColor)
+        this.mViewDataBinding.layoutHeader.tvTagSecondNumber.setTextColor(numberColor)
+        this.mViewDataBinding.layoutHeader.layoutTagThird.shapeDrawableBuilder.apply {
             e = bgColor
             o = null
             d(btnRadius.toFloat())
         }.b()
-        this.binding.layoutHeader.tvTagThirdNumber.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagThirdNumber.shapeDrawableBuilder.apply {
             e = numberBgColor
             o = null
             d(btnRadius.toFloat())
         }.b()
-        this.binding.layoutHeader.tvTagThirdName.setTextColor(numberBgColor)
-        this.binding.layoutHeader.tvTagThirdNumber.setTextColor(numberColor)
+        this.mViewDataBinding.layoutHeader.tvTagThirdName.setTextColor(numberBgColor)
+        this.mViewDataBinding.layoutHeader.tvTagThirdNumber.setTextColor(numberColor)
 
-        this.binding.layoutHeader.ivBack.setOnClickListener(ActivityBackClickListener(this, 4))
+        this.mViewDataBinding.layoutHeader.ivBack.setOnClickListener(ActivityBackClickListener(this, 4))
 
         //  样式
         val otherData2 = LocalStorageTools.getAllListOtherData()
         val listPageBackground = StyleUtils.parseColor(otherData2?.listPageBackground)
-        this.binding.layoutFilter.layoutFirstOption.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutFilter.layoutFirstOption.shapeDrawableBuilder.apply {
             e = listPageBackground
             o = null
         }.b()
-        this.binding.layoutFilter.layoutSecondOption.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutFilter.layoutSecondOption.shapeDrawableBuilder.apply {
             e = listPageBackground
             o = null
         }.b()
         val otherData3 = LocalStorageTools.getAllListOtherData()
         val listMainColor = StyleUtils.parseColor(otherData3?.listMainColor)
-        this.binding.layoutFilter.tvFirstOption.setTextColor(listMainColor)
-        this.binding.layoutFilter.tvSecondOption.setTextColor(listMainColor)
-        this.binding.layoutFilter.ivFirstOption.setColorFilter(listMainColor)
-        this.binding.layoutFilter.ivSecondOption.setColorFilter(listMainColor)
+        this.mViewDataBinding.layoutFilter.tvFirstOption.setTextColor(listMainColor)
+        this.mViewDataBinding.layoutFilter.tvSecondOption.setTextColor(listMainColor)
+        this.mViewDataBinding.layoutFilter.ivFirstOption.setColorFilter(listMainColor)
+        this.mViewDataBinding.layoutFilter.ivSecondOption.setColorFilter(listMainColor)
         // The first filter option starts selected before any click.
-        this.binding.layoutFilter.layoutFirstOption.isSelected = true
+        this.mViewDataBinding.layoutFilter.layoutFirstOption.isSelected = true
 
-        this.binding.layoutFilter.layoutFirstOption.setOnClickListener(FilterClickListener(this, 5))
-        this.binding.layoutFilter.layoutSecondOption.setOnClickListener(ActivityFilterClickListener(this, 4))
-        this.binding.viewStatus.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutFilter.layoutFirstOption.setOnClickListener(ClickDispatcher(this, 5))
+        this.mViewDataBinding.layoutFilter.layoutSecondOption.setOnClickListener(ActivityFilterClickListener(this, 4))
+        this.mViewDataBinding.viewStatus.shapeDrawableBuilder.apply {
             e = StyleUtils.parseColor(LocalStorageTools.getNftComponentConfig()?.config?.statusBackground)
             o = null
             // If there is no component config, the status view's corner radius falls back to
-            // v_2.a(8.0f).
+            // SizeUtils.dp2px(8.0f).
             d((LocalStorageTools.getNftComponentConfig()?.config?.let {
                 StyleUtils.dp2px(it.statusRadius)
-            } ?: v_2.a(8.0f)).toFloat())
+            } ?: SizeUtils.dp2px(8.0f)).toFloat())
         }.b()
 
         //  刷新+加载更多
-        this.binding.refreshLayout.w(object : g_2 {
-            override fun e(refreshLayout: SmartRefreshLayout) {
+        this.mViewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh starts again from page 1. Load-more below advances page first,
                 // so with pageSize 20 the third load asks for page 3 with 20 rows.
                 page = 1
-                loadList(isRefresh = false)
+                loadList(headerOnly = false)
             }
 
-            override fun b(refreshLayout: e_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is incremented before the request and is not rolled back here if that
                 // request fails.
                 page++
-                loadList(isRefresh = false)
+                loadList(headerOnly = false)
             }
         })
 
-        this.binding.recyclerView.setLayoutManager(LinearLayoutManager(this@YTXBasePageNftMarketDetailListActivity))
+        this.mViewDataBinding.recyclerView.setLayoutManager(LinearLayoutManager(this@YTXBasePageNftMarketDetailListActivity))
         adapter = NftMarketDetailListAdapter().also {
-            it.itemClickListener = AdapterItemClickListener(this, 1)
+            it.setOnItemClickListener(AdapterItemClickListener(this, 1))
         }
-        this.binding.recyclerView.setAdapter(adapter)
-        this.binding.recyclerView.viewBinding.emptyView.setVisibility(View.GONE)
-        this.binding.layoutHeader.ivMore.setOnClickListener(ActivityMoreClickListener(this, 5))
+        this.mViewDataBinding.recyclerView.setAdapter(adapter)
+        this.mViewDataBinding.recyclerView.viewBinding.emptyView.setVisibility(View.GONE)
+        this.mViewDataBinding.layoutHeader.ivMore.setOnClickListener(ActivityMoreClickListener(this, 5))
     }
 
     /**
      * 网络请求
      */
-    fun loadList(isRefresh: Boolean) {
+    fun loadList(headerOnly: Boolean) {
         //  头部数据尚未加载时先请求头部
         if (headerData == null) {
             // initData finishes the activity and returns before calling loadList when productId is
@@ -222,9 +223,9 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
                 .subscribe(ProductDataObserver(productViewModel))
         }
 
-        // A true isRefresh skips the list request entirely. Every caller in this class passes
+        // A true headerOnly skips the list request entirely. Every caller in this class passes
         // false, so the list is fetched with the current page on every call.
-        if (!isRefresh) {
+        if (!headerOnly) {
             val nftMarketListLiveData = productViewModel.nftMarketListLiveData
             NetManager.sInstance.getService(NftFollowService::class.java).getNftMarketList(
                 page, pageSize, marketType, null, viewStyle, null, null, null, null, productId, null,

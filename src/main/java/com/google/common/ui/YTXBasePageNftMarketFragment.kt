@@ -15,7 +15,7 @@ import app.click.ClickDispatcher
 import app.ui.observer.PageDataObserver
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.base.BaseFragment
 import com.google.common.R
 import com.google.common.api.model.BasePageNftComponentConfigData
@@ -52,7 +52,7 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: YtxBasePageNftMarketFragmentBinding
+    lateinit var mViewDataBinding: YtxBasePageNftMarketFragmentBinding
     var componentConfig: BasePageNftComponentConfigData? = null
     lateinit var pageConfigViewModel: PageConfigViewModel
     var tabTitles = HashMap<Int, String>()
@@ -65,7 +65,9 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
     var sortKey: String? = null
     var extraParam: String? = null
     var sortValue: String? = null
-    lateinit var timeSortIcon: ImageView
+    @JvmField
+    var sortType: Int? = null
+    lateinit var mCurrentSortView: ImageView
 
 
     /**
@@ -108,45 +110,45 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
     }
 
     override fun initView(binding: ViewDataBinding?) {
-        this.binding = binding as YtxBasePageNftMarketFragmentBinding
+        this.mViewDataBinding = binding as YtxBasePageNftMarketFragmentBinding
         val searchBg =
-            this.binding.searchBar.shapeDrawableBuilder
+            this.mViewDataBinding.searchBar.shapeDrawableBuilder
         //设置搜索框背景色
         searchBg.e = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
         searchBg.run {
             o = null
-            d(v_2.a(20f))
+            d(SizeUtils.dp2px(20f))
         }
         searchBg.b()
         // An alpha of 179 out of 255 is about 70% opacity.
-        this.binding.ivSearch.setColorFilter(
+        this.mViewDataBinding.ivSearch.setColorFilter(
             StyleUtils.applyAlpha(
                 StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchIconColor),
                 179,
             ),
         )
-        this.binding.tvSearch.setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchColor))
-        this.binding.tvSearch.setHintTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchColor))
-        this.binding.contentView.isNestedScrollingEnabled = false
+        this.mViewDataBinding.tvSearch.setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchColor))
+        this.mViewDataBinding.tvSearch.setHintTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchColor))
+        this.mViewDataBinding.contentView.isNestedScrollingEnabled = false
         // The posted runnable and the scroll listener share this one IntRef, so both read and
         // write the same position.
         val currentPosition = Ref.IntRef()
         // post() runs the runnable after the header has been laid out.
-        this.binding.headerView.post(ScrollRunnable(6, this, currentPosition))
-        this.binding.scrollView.setOnScrollChangeListener(
+        this.mViewDataBinding.headerView.post(ScrollRunnable(6, this, currentPosition))
+        this.mViewDataBinding.scrollView.setOnScrollChangeListener(
             ScrollChangeListener(
                 4, this,
                 currentPosition
             )
         )
 
-        this.binding.ivSearch.setOnClickListener(ViewClickListener(this, 1))
-        this.timeSortIcon = this.binding.ivTimeSort
-        this.binding.sortButton.setOnClickListener(ClickDispatcher(this, 6))
-        this.binding.filterButton.setOnClickListener(ActivityFilterClickListener(this, 5))
-        this.binding.closeButton.setOnClickListener(ActivityCloseClickListener(this, 2))
-        this.binding.backButton.setOnClickListener(ActivityBackClickListener(this, 5))
-        this.binding.refreshLayout.f0 = a_2(this, 5)
+        this.mViewDataBinding.ivSearch.setOnClickListener(ViewClickListener(this, 1))
+        this.mCurrentSortView = this.mViewDataBinding.ivTimeSort
+        this.mViewDataBinding.sortButton.setOnClickListener(ClickDispatcher(this, 6))
+        this.mViewDataBinding.filterButton.setOnClickListener(ActivityFilterClickListener(this, 5))
+        this.mViewDataBinding.closeButton.setOnClickListener(ActivityCloseClickListener(this, 2))
+        this.mViewDataBinding.backButton.setOnClickListener(ActivityBackClickListener(this, 5))
+        this.mViewDataBinding.refreshLayout.setOnRefreshListener(a_2(this, 5))
     }
 
 
@@ -160,6 +162,7 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
             page.currentTab = currentTab
             page.sortKey = sortKey
             page.sortValue = sortValue
+            page.sortType = sortType
             page.extraParam = extraParam
             page.currentPage = 1
             page.loadData()
@@ -172,7 +175,7 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(actionData: ActionData<Any>) {
-        when (actionData.type) {
+        when (actionData.action) {
             5 -> {
                 // The type arguments are not checked at runtime, so a pair with non-String
                 // elements fails only when those elements are used.
@@ -184,7 +187,7 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
 
             6 -> {
                 // Uses binding, so initView must have run before this event arrives.
-                binding.refreshLayout.l()
+                mViewDataBinding.refreshLayout.finishRefresh()
             }
         }
     }

@@ -51,10 +51,10 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
     }
 
     lateinit var binding: YtxBasePageNftMarketFragmentV2Binding
-    var componentConfig: BasePageNftComponentConfigData? = null
+    @JvmField var componentConfig: BasePageNftComponentConfigData? = null
     lateinit var pageConfigViewModel: PageConfigViewModel
-    var tabTitles = HashMap<Int, String>()
-    var pages = ArrayList<Fragment>()
+    @JvmField var tabTitles = HashMap<Int, String>()
+    @JvmField var pages = ArrayList<Fragment>()
     lateinit var productViewModel: ProductViewModel
     /**
      * Stays null until it is set, and is passed to the pages as-is.
@@ -140,7 +140,7 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
         this.binding.filterButton.setOnClickListener(ActivityFilterClickListener(this, 6))
         this.binding.closeButton.setOnClickListener(ActivityCloseClickListener(this, 3))
         this.binding.backButton.setOnClickListener(ActivityBackClickListener(this, 6))
-        this.binding.refreshLayout.f0 = a_2(this, 6)
+        this.binding.refreshLayout.setOnRefreshListener(a_2(this, 6))
     }
 
 
@@ -167,7 +167,7 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(actionData: ActionData<Any>) {
-        when (actionData.type) {
+        when (actionData.action) {
             5 -> {
                 // The type arguments are not checked at runtime, so a pair with non-String
                 // elements fails only when those elements are used.
@@ -179,7 +179,7 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
 
             6 -> {
                 // Uses binding, so initView must have run before this event arrives.
-                binding.refreshLayout.l()
+                binding.refreshLayout.finishRefresh()
             }
         }
     }

@@ -16,6 +16,16 @@ public class NftMarketCategoryListData implements Serializable {
         private String name;
         private String categoryName;
 
+        public NftMarketCategoryData() {
+        }
+
+        public NftMarketCategoryData(String id, String categoryId, String name, String categoryName) {
+            this.id = id;
+            this.categoryId = categoryId;
+            this.name = name;
+            this.categoryName = categoryName;
+        }
+
         public String getId() {
             return id;
         }

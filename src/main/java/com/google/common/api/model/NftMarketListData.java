@@ -21,6 +21,7 @@ public class NftMarketListData extends BaseResult implements Serializable {
 
     public static class Row implements Serializable {
         private String id;
+        private String productId;
         private String name;
         private String price;
         private String image;
@@ -35,6 +36,10 @@ public class NftMarketListData extends BaseResult implements Serializable {
 
         public String getId() {
             return id;
+        }
+
+        public String getProductId() {
+            return productId;
         }
 
         public String getName() {

@@ -51,6 +51,14 @@ public class NftMarketListHeaderData implements Serializable {
         private String id;
         private String name;
 
+        public Category() {
+        }
+
+        public Category(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
         public String getId() {
             return id;
         }

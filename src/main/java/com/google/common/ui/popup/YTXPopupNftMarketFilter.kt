@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.forEachIndexed
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.common.databinding.YtxPopupNftMarketFilterBinding
 import com.google.common.tools.LocalStorageTools
 import com.google.i18n.R
@@ -39,7 +39,7 @@ class YTXPopupNftMarketFilter(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         setContentView(binding.root)
-        g(0)
+        setBackground(0)
     }
 
     private fun setupPopUp(binding: YtxPopupNftMarketFilterBinding) {
@@ -49,11 +49,11 @@ class YTXPopupNftMarketFilter(
         // Gradients are cleared so that intoBackground applies only the solid fill and stroke set
         // here.
         builder.solidGradientColors = null
-        builder.strokeColor = d0_2.a().resources.getColor(R.color.colorEEEEEE)
+        builder.strokeColor = Utils.getApp().resources.getColor(R.color.colorEEEEEE)
         builder.strokeGradientColors = null
-        builder.strokeWidth = v_2.a(2f)
-        builder.setRadius(v_2.a(10f))
-        builder.pressedStrokeColor = d0_2.a().resources.getColor(R.color.colorEEEEEE)
+        builder.strokeWidth = SizeUtils.dp2px(2f)
+        builder.setRadius(SizeUtils.dp2px(10f))
+        builder.pressedStrokeColor = Utils.getApp().resources.getColor(R.color.colorEEEEEE)
         builder.intoBackground()
     }
 
@@ -68,8 +68,8 @@ class YTXPopupNftMarketFilter(
             val layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             textView.apply {
-                val padding3 = v_2.a(40f)
-                val padding4 = v_2.a(10f)
+                val padding3 = SizeUtils.dp2px(40f)
+                val padding4 = SizeUtils.dp2px(10f)
                 setPadding(padding3, padding4, padding3, padding4)
                 setTextSize(15f)
                 setTextColor(colorNormal)

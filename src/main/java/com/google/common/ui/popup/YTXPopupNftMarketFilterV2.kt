@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.common.databinding.YtxPopupNftMarketFilterV2Binding
 import com.google.common.databinding.YtxPopupNftMarketFilterV2ItemBinding
 import com.google.common.tools.LocalStorageTools
@@ -72,10 +72,10 @@ class YTXPopupNftMarketFilterV2(
         items: ArrayList<Pair<String, String>>
     ) : BaseQuickAdapter<Pair<String, String>, MenuOptionsAdapter.VH>(items) {
 
-        override fun j(
+        override fun onCreateViewHolder(
+            context: Context,
             parent: ViewGroup,
-            viewType: Int,
-            context: Context
+            viewType: Int
         ): VH = VH(
             YtxPopupNftMarketFilterV2ItemBinding.inflate(LayoutInflater.from(context))
                 .apply {
@@ -92,7 +92,7 @@ class YTXPopupNftMarketFilterV2(
                     )
                 })
 
-        override fun h(holder: VH, position: Int, item: Pair<String, String>?) {
+        override fun onBindViewHolder(holder: VH, position: Int, item: Pair<String, String>?) {
             holder.binding.apply {
                 // Visibility and color are set on every bind because holders are reused. Skipping
                 // the else case would let a reused row keep an old check mark.
