@@ -2,6 +2,7 @@ package handler
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.google.common.ui.YTXBasePageNftMarketFragmentV2
 
 /**
  * 市场页 V2 搜索框输入
@@ -12,5 +13,10 @@ class TextChangeHandler(private val target: Any) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-    override fun afterTextChanged(s: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {
+        // Emptying the market page v2 search lists everything again
+        if (s.isNullOrBlank()) {
+            EditorActionHandler.search((target as YTXBasePageNftMarketFragmentV2).pages, null)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
+import com.google.common.ui.YTXBasePageNftMarketListPageV3
 
 /**
  * 标签与按钮点击, index 为位置或状态
@@ -11,6 +12,7 @@ class ButtonClickListener(private val index: Int, private val kind: Int, private
         when (kind) {
             // 0: market V3 tab, 1: notice page tab (select page index); 2: YTXCustomViewNavigation.onTabMenuClick(index, v);
             // 3: YTXNftDetailBottomButtonView main button in state index
+            0 -> (target as YTXBasePageNftMarketListPageV3).mViewDataBinding.viewPager.currentItem = index
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.google.common.ui
 
-import action.ActivityMoreClickListener
+import app.more.ActivityMoreClickListener
 import android.view.View
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.ViewDataBinding
