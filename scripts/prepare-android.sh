@@ -30,6 +30,8 @@ for kind in main test; do
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -q -o "$aar" 'classes.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
       [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d $out
+      # Kotlin finds an AAR's top-level functions (core-ktx view extensions) through its module file
+      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $out 2>/dev/null || true
       # aapt v1 wants <item type="id"> for <id>, no format on android: attrs, no forward @id
       if [ -d "$dir/res" ]; then
         find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \

@@ -150,6 +150,11 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         this.mViewDataBinding.layoutHeader.tvTagThirdNumber.setTextColor(numberColor)
 
         this.mViewDataBinding.layoutHeader.ivBack.setOnClickListener(ActivityBackClickListener(this, 4))
+        // 收藏: the new state comes back through requestStateLiveData
+        this.mViewDataBinding.layoutHeader.ivCollect.setOnClickListener {
+            showLoading()
+            productViewModel.collectMarketNft(productId!!, !it.isSelected)
+        }
 
         //  样式
         val otherData2 = LocalStorageTools.getAllListOtherData()

@@ -32,7 +32,7 @@ class YTXPopupNftMarketFilterV2(
         setupPopUp(binding)
         setupRv(context, binding, selectedIndex, items)
         setContentView(binding.root)
-        g(0)
+        setBackground(0)
     }
 
 
