@@ -46,7 +46,7 @@ import api.AuthorService;
 import app.observer.UserInfoObserver;
 import app.ui.handlers.CaptchaCallback;
 import kotlin.jvm.internal.Intrinsics;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shared click listener; {@code type} selects which screen or widget handles the click on {@code target}.
@@ -261,10 +261,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // so a click after detach fails here before any routing.
                 FragmentActivity requireActivity = yTXBasePageNftMarketListPageV3.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                RouterHelper.getInstance().getClass();
                 // The route path is fixed. The new screen slides in from the right while this one
                 // slides out to the left.
-                Postcard withTransition = RouterHelper.build("/common/activity/NftMarketCategoryActivity").withTransition(R.anim.slide_from_right, R.anim.slide_out_to_left);
+                Postcard withTransition = ARouter.getInstance().build("/common/activity/NftMarketCategoryActivity").withTransition(R.anim.slide_from_right, R.anim.slide_out_to_left);
                 Intrinsics.checkNotNullExpressionValue(withTransition, "getInstance().build(targ…R.anim.slide_out_to_left)");
                 withTransition.navigation(requireActivity);
                 break;

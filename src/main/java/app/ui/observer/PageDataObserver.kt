@@ -32,7 +32,7 @@ import com.google.common.ui.YTXBasePageNftMarketListPage
 import com.google.common.ui.YTXBasePagePersonalCenterFragment
 import com.google.common.ui.YTXRegisterResetPwdActivity
 import image.GlideHelper
-import listener.ActivityMoreClickListener
+import app.more.ActivityMoreClickListener
 import style.StyleUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils

@@ -20,7 +20,7 @@ import com.google.common.databinding.YtxBasePageNftMarketListItemBinding
 import com.google.common.tools.LocalStorageTools
 import images.GlideHelper
 import app.common.ImageLoader
-import p0.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import style.StyleUtils
 import com.google.base.R as BaseR
 import com.google.i18n.R as I18nR
@@ -145,10 +145,10 @@ class NftMarketListAdapter(val config: BasePageNftComponentConfigData, val hideF
         if (!TextUtils.isEmpty(config.config.statusBgImage)) {
             val statusBgImage = config.config.statusBgImage
             val callback = StatusBgLoadCallback(binding, context)
-            val request = GlideHelper.with(context).k().R(statusBgImage)
-                .o(BaseR.drawable.shape_default_placeholder)
-                .g(BaseR.drawable.shape_default_error).e(f_2.d)
-            request.G(ImageLoader.ScaledBitmapTarget(true, callback), request)
+            val request = GlideHelper.with(context).asBitmap().load(statusBgImage)
+                .placeholder(BaseR.drawable.shape_default_placeholder)
+                .error(BaseR.drawable.shape_default_error).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            request.into(ImageLoader.ScaledBitmapTarget(true, callback))
         } else {
             binding.ivBg.setBackgroundColor(StyleUtils.toColorDimension(config.config.statusBackground))
         }
@@ -171,7 +171,7 @@ class NftMarketListAdapter(val config: BasePageNftComponentConfigData, val hideF
             // item must not be null here. After the !! in either branch, item is smart-cast and
             // used without further checks.
             e_2.m(holder.binding.ivPic, "holder.binding.ivPic", item!!.image)
-                .e(f_2.a).F(holder.binding.ivPic)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.ivPic)
         } else {
             // adjustViewBounds lets the list picture's height follow the image's aspect ratio.
             holder.binding.ivPic.scaleType = ImageView.ScaleType.FIT_CENTER

@@ -28,7 +28,7 @@ import com.google.common.enums.PageListTypeEnum
 import com.google.common.tools.LocalStorageTools
 import com.google.i18n.R as I18nR
 import com.gyf.immersionbar.h_2
-import e1.e_2
+import com.bumptech.glide.request.RequestOptions
 import app.ui.click.MixedClickListener
 import app.web.config.WebUrlConfig
 import l4.GlideHelper
@@ -40,9 +40,8 @@ import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
 import app.ui.handlers.RegisterLoginImageCallback
 import q2.FacadeRunnable
-import s1.ViewPostAction
-import w0.i_2 as w0_i_2
-import m4.a_2 as m4_a_2
+import action.ViewPostAction
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * One observer serves five screens. kind picks the branch, and target is cast to that screen's
@@ -103,9 +102,9 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     activity.headerData = detailListHeaderData
                     val imageUrl = detailListHeaderData.infoImage
                     GlideHelper.with(activity)
-                        .k()
-                        .R(imageUrl)
-                        .a(e_2().z(w0_i_2(), m4_a_2(0))).F(activity.mViewDataBinding.layoutHeader.ivBg)
+                        .asBitmap()
+                        .load(imageUrl)
+                        .apply(RequestOptions().transform(CenterCrop())).into(activity.mViewDataBinding.layoutHeader.ivBg)
                     ImageLoader.loadRoundedImage(
                         detailListHeaderData.infoImage,
                         activity.mViewDataBinding.layoutHeader.ivPic,

@@ -114,12 +114,12 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
         val searchBg =
             this.mViewDataBinding.searchBar.shapeDrawableBuilder
         //设置搜索框背景色
-        searchBg.e = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
+        searchBg.solidColor = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
         searchBg.run {
-            o = null
-            d(SizeUtils.dp2px(20f))
+            solidGradientColors = null
+            setRadius(SizeUtils.dp2px(20f))
         }
-        searchBg.b()
+        searchBg.intoBackground()
         // An alpha of 179 out of 255 is about 70% opacity.
         this.mViewDataBinding.ivSearch.setColorFilter(
             StyleUtils.applyAlpha(

@@ -116,9 +116,9 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
         val searchBg =
             this.binding.searchBar.shapeDrawableBuilder
         //设置搜索框背景色
-        searchBg.e = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
-        searchBg.o = null
-        searchBg.b()
+        searchBg.solidColor = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
+        searchBg.solidGradientColors = null
+        searchBg.intoBackground()
         // An alpha of 179 out of 255 is about 70% opacity.
         this.binding.ivSearch.setColorFilter(
             StyleUtils.applyAlpha(
