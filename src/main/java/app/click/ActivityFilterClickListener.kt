@@ -3,14 +3,13 @@ package app.click
 import android.view.View
 import app.web.config.WebUrlConfig
 import com.bumptech.glide.manager.g_2
-import com.google.common.tools.LocalStorageTools
 import com.google.common.ui.YTXBasePageNftMarketDetailListActivity
 import com.google.common.ui.YTXBasePageNftMarketFragment
 import com.google.common.ui.YTXBasePageNftMarketFragmentV2
-import com.google.common.ui.popup.YTXPopupNftMarketFilter
+import com.google.common.ui.dialog.YTXDialogFragmentNftMarketFilter
 
 /**
- * 筛选按钮与登录页隐私协议: 4 市场详情列表的第二个选项 (寄售或求购), 5 与 6 市场页 v1 与 v2 的分类, 9 隐私协议
+ * 筛选按钮与登录页隐私协议: 4 市场详情列表的第二个选项 (寄售或求购), 5 与 6 市场页 v1 与 v2 的分类与标签筛选, 9 隐私协议
  */
 class ActivityFilterClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
 
@@ -28,30 +27,21 @@ class ActivityFilterClickListener(private val target: Any, private val kind: Int
                 activity.page = 1
                 activity.loadList(false)
             }
-            5 -> showCategories(v) { category ->
+            5 -> {
                 val fragment = target as YTXBasePageNftMarketFragment
-                fragment.extraParam = category
-                fragment.updatePages()
+                YTXDialogFragmentNftMarketFilter.show(fragment.childFragmentManager, fragment.extraParam) {
+                    fragment.extraParam = it
+                    fragment.updatePages()
+                }
             }
-            6 -> showCategories(v) { category ->
+            6 -> {
                 val fragment = target as YTXBasePageNftMarketFragmentV2
-                fragment.extraParam = category
-                fragment.updatePages()
+                YTXDialogFragmentNftMarketFilter.show(fragment.childFragmentManager, fragment.extraParam) {
+                    fragment.extraParam = it
+                    fragment.updatePages()
+                }
             }
             9 -> g_2.e(WebUrlConfig.getPrivacyPolicyUrl())
         }
-    }
-
-    /** 分类弹窗: "全部" 在最前, 选中后回传分类 id (全部为 null) */
-    private fun showCategories(anchor: View, onSelected: (String?) -> Unit) {
-        val items = ArrayList<Pair<String, String>>()
-        LocalStorageTools.nftCategoryData?.forEach { items.add(Pair(it.label ?: "", it.id ?: "")) }
-        val popup = YTXPopupNftMarketFilter(anchor.context, items)
-        popup.listener = object : YTXPopupNftMarketFilter.OnFilterSelectListener {
-            override fun onFilterSelected(value: Pair<String, String>) {
-                onSelected(value.second.ifEmpty { null })
-            }
-        }
-        popup.showPopupWindow(anchor)
     }
 }

@@ -3,24 +3,27 @@ package app.ui.handlers
 import android.content.Context
 import com.google.common.ui.YTXBasePageNftMarketListPageV3
 import com.google.common.widgets.magicindicator.MagicIndicatorTitleView
-import uikit.StyleUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import style.StyleUtils
 
 /**
  * NFT市场Tab指示器适配器
  */
-class NftMarketTabAdapter(private val fragment: YTXBasePageNftMarketListPageV3) : b8.a_2() {
+class NftMarketTabAdapter(private val fragment: YTXBasePageNftMarketListPageV3) : CommonNavigatorAdapter() {
     /**
      * One tab per entry in pages.
      */
-    override fun a(): Int = fragment.pages.size
+    override fun getCount(): Int = fragment.pages.size
 
-    override fun b(context: Context?): b8.c_2 {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         // Falls back to the fragment's context, and requireContext throws if the fragment is
         // detached.
         return StyleUtils.createPagerIndicator(context ?: fragment.requireContext())
     }
 
-    override fun c(context: Context?, index: Int): b8.d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val ctx = context ?: fragment.requireContext()
         // titles must have an entry for every index requested, so it needs at least as many items
         // as pages.

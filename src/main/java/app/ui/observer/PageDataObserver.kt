@@ -312,7 +312,7 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val cornerRadius: Float =
                     LocalStorageTools.bannerStyle?.let { StyleUtils.toPx(it.imgRadius).toFloat() } ?: 20f
                 drawableBuilder.setRadius(cornerRadius)
-                drawableBuilder.buildBackground()
+                drawableBuilder.intoBackground()
 
                 val imageUrl = data.config.homeImg
                 ImageLoader.load(owner.mViewDataBinding.sivBanner, BannerLoadCallback(owner), imageUrl)

@@ -21,7 +21,8 @@ import glide.GlideHelper
 
 import app.common.ImageLoader
 
-import scale.ImageScaleType
+import image.ImageScaleType
+import image.scaleType
 
 import style.StyleUtils
 

@@ -18,7 +18,7 @@ import com.google.common.api.model.BasePageNftComponentConfigData
 import com.google.common.api.model.NftMarketListData
 import com.google.common.databinding.YtxBasePageNftMarketListItemBinding
 import com.google.common.tools.LocalStorageTools
-import images.GlideHelper
+import glide.GlideHelper
 import app.common.ImageLoader
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import style.StyleUtils

@@ -31,10 +31,10 @@ import com.gyf.immersionbar.h_2
 import com.bumptech.glide.request.RequestOptions
 import app.ui.click.MixedClickListener
 import app.web.config.WebUrlConfig
-import l4.GlideHelper
+import glide.GlideHelper
 import app.common.ImageLoader
 import app.common.ResUtils
-import o5.StyleUtils
+import style.StyleUtils
 import p0.f_2
 import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener

@@ -29,7 +29,7 @@ class YTXBasePageNftMarketListPageV2 : BaseFragment() {
     var sortKey: String? = null
     var sortValue: String? = null
     var sortType: Int? = null
-    /** 分类 id */
+    /** 筛选: "分类 id#标签 id" */
     var extraParam: String? = null
     var keyword: String? = null
     var currentPage = 1
@@ -60,7 +60,8 @@ class YTXBasePageNftMarketListPageV2 : BaseFragment() {
     /** sortValue is the sort type the list is asked for when no sort button set one. */
     fun loadData() {
         NetManager.sInstance.getService(NftFollowService::class.java).getNftMarketList(
-            currentPage, 20, 1, extraParam, currentTab ?: 1, keyword, null, null, null, null,
+            currentPage, 20, 1, extraParam?.substringBefore("#")?.ifEmpty { null }, currentTab ?: 1, keyword, null, null,
+            extraParam?.substringAfter("#", "")?.ifEmpty { null }, null,
             sortType ?: sortValue?.toIntOrNull(), null
         ).compose(RxThreadHelper.observableToMain()).subscribe(NftMarketListObserver(listLiveData))
     }

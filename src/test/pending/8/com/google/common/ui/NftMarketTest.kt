@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui.handlers.NftListPriceFilterListener
 import app.ui.handlers.NftMarketSortFilterListener
 import com.google.common.tools.LocalStorageTools
+import com.google.common.ui.dialog.YTXDialogFragmentNftMarketFilter
 import com.google.common.viewmodel.PageConfigViewModel
 import event.ActionData
 import org.greenrobot.eventbus.EventBus
@@ -65,6 +66,12 @@ class NftMarketTest {
         fragment.mViewDataBinding.sortButton.performClick()
         assertEquals(1, fragment.sortType)
         until("price order") { page.adapter.items.firstOrNull()?.price == "200.00" }
+        fragment.mViewDataBinding.filterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = fragment.childFragmentManager.findFragmentByTag("YTXDialogFragmentNftMarketFilter") as YTXDialogFragmentNftMarketFilter
+        filter.onFilter!!("c2#")
+        until("music only") { page.adapter.items.size == 1 }
+        assertEquals("p3", page.adapter.items[0].productId)
     }
 
     @Test
