@@ -61,6 +61,7 @@ import java.util.List;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves several screens. The int type picks the branch, and each branch casts
@@ -177,7 +178,7 @@ public final class PageDataObserver2 implements Observer {
             case 4:
                 YTXBasePageNftMarketCategoryActivity yTXBasePageNftMarketCategoryActivity = (YTXBasePageNftMarketCategoryActivity)this.owner;
                 List<NftMarketCategoryListData.NftMarketCategoryData> categoryList = (List<NftMarketCategoryListData.NftMarketCategoryData>)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXBasePageNftMarketCategoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yTXBasePageNftMarketCategoryActivity, "this$0");
                 // Loading is dismissed before any check, so the spinner goes away on null, empty
                 // and filled results alike.
                 yTXBasePageNftMarketCategoryActivity.hideLoading();
@@ -204,7 +205,7 @@ public final class PageDataObserver2 implements Observer {
                                 if (!memberIterator.hasNext()) {
                                     isMemberCategory = false;
                                     break;
-                                } else if (IntrinsicsKt.areEqual(((NftMarketCategoryListData.NftMarketCategoryData)memberIterator.next()).getCategoryId(), categoryData.getId())) {
+                                } else if (Intrinsics.areEqual(((NftMarketCategoryListData.NftMarketCategoryData)memberIterator.next()).getCategoryId(), categoryData.getId())) {
                                     isMemberCategory = true;
                                     break;
                                 }
@@ -223,14 +224,14 @@ public final class PageDataObserver2 implements Observer {
                             otherAdapter.submitList(otherCategories);
                             return;
                         } else {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
                             throw null;
                         }
                     } else {
                         // The member adapter must be set even though only the other adapter
                         // receives data. It is checked first, so its absence throws before
                         // anything is submitted.
-                        IntrinsicsKt.throwUninitializedPropertyAccessException("mMemberCategoryListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMemberCategoryListAdapter");
                         throw null;
                     }
                 } else {
@@ -241,14 +242,14 @@ public final class PageDataObserver2 implements Observer {
                         emptyOtherAdapter.submitList(new ArrayList());
                         return;
                     } else {
-                        IntrinsicsKt.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
                         throw null;
                     }
                 }
             case 5:
                 YTXBasePageNftMarketFragmentV2 yTXBasePageNftMarketFragmentV2 = (YTXBasePageNftMarketFragmentV2)this.owner;
                 BasePageNftComponentConfigData basePageNftComponentConfigData = (BasePageNftComponentConfigData)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXBasePageNftMarketFragmentV2, "this$0");
+                Intrinsics.checkNotNullParameter(yTXBasePageNftMarketFragmentV2, "this$0");
                 // Loading is dismissed even when the config is null or unchanged, and in those
                 // cases nothing else happens.
                 yTXBasePageNftMarketFragmentV2.hideLoading();
@@ -262,7 +263,7 @@ public final class PageDataObserver2 implements Observer {
                         yTXBasePageNftMarketFragmentV2.componentConfig = basePageNftComponentConfigData;
                         ViewDataBinding marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         View root = marketBinding.getRoot();
@@ -273,13 +274,13 @@ public final class PageDataObserver2 implements Observer {
                         int pageMargin = StyleUtils.toPx(basePageNftComponentConfigData.getConfig().getPageMargin());
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutContent.setPadding(pageMargin, 0, pageMargin, 0);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         TextView titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -290,7 +291,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setTextSize(titleStyle != null ? titleStyle.getHeaderTextSize() / 2 : SizeUtils.dp2px(16.0F));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -298,7 +299,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setBackgroundColor(StyleUtils.parseColor(titleStyle != null ? titleStyle.getHeaderBackground() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -306,7 +307,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setTextColor(StyleUtils.parseColor(titleStyle != null ? titleStyle.getHeaderColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -315,7 +316,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setTypeface(titleStyle != null ? StyleUtils.toTypeface(titleStyle.getFontWeight()) : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -324,7 +325,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setText(nftMarketValue == null ? "" : nftMarketValue);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         SlidingTabLayout tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -332,7 +333,7 @@ public final class PageDataObserver2 implements Observer {
                         tabLayout.setTextUnselectColor(StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getTabTextColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -340,7 +341,7 @@ public final class PageDataObserver2 implements Observer {
                         tabLayout.setTextSelectColor(StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getTabCurrTextColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -358,18 +359,18 @@ public final class PageDataObserver2 implements Observer {
                         if (homeLableShow != null && homeLableShow.length() != 0) {
                             appConfig = LocalStorageTools.getAppConfig();
                             homeLableShow = appConfig != null ? appConfig.getHomeLableShow() : null;
-                            IntrinsicsKt.checkNotNull(homeLableShow);
+                            Intrinsics.checkNotNull(homeLableShow);
                             if (homeLableShow.contains(",")) {
                                 appConfig = LocalStorageTools.getAppConfig();
                                 homeLableShow = appConfig != null ? appConfig.getHomeLableShow() : null;
-                                IntrinsicsKt.checkNotNull(homeLableShow);
+                                Intrinsics.checkNotNull(homeLableShow);
                                 // Labels come from the stored string split on ",". Their order
                                 // sets the tab order.
                                 Iterable labels = Arrays.asList(homeLableShow.split(","));
                                 ArrayList shownLabels = new ArrayList();
                                 // Label "3" never gets its own tab
                                 for (Object label : labels) {
-                                    if (!IntrinsicsKt.areEqual((String)label, "3")) {
+                                    if (!Intrinsics.areEqual((String)label, "3")) {
                                         shownLabels.add(label);
                                     }
                                 }
@@ -394,7 +395,7 @@ public final class PageDataObserver2 implements Observer {
                                     // so every label that can reach here needs an entry in
                                     // tabTitles.
                                     Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(Integer.parseInt(labelText));
-                                    IntrinsicsKt.checkNotNull(title);
+                                    Intrinsics.checkNotNull(title);
                                     titles.add(title);
                                 }
                             } else {
@@ -409,7 +410,7 @@ public final class PageDataObserver2 implements Observer {
                                 listPage.setArguments(bundle);
                                 pages.add(listPage);
                                 Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(defaultTabKey);
-                                IntrinsicsKt.checkNotNull(title);
+                                Intrinsics.checkNotNull(title);
                                 titles.add(title);
                             }
                         } else {
@@ -423,28 +424,28 @@ public final class PageDataObserver2 implements Observer {
                             listPage.setArguments(bundle);
                             pages.add(listPage);
                             Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(defaultTabKey);
-                            IntrinsicsKt.checkNotNull(title);
+                            Intrinsics.checkNotNull(title);
                             titles.add(title);
                         }
                         FragmentManager childFragmentManager = yTXBasePageNftMarketFragmentV2.getChildFragmentManager();
-                        IntrinsicsKt.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         ArrayList<Fragment> adapterPages = yTXBasePageNftMarketFragmentV2.pages;
                         CommonPageAdapter commonPageAdapter = new CommonPageAdapter(childFragmentManager, adapterPages, titles);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager.setAdapter(commonPageAdapter);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout.setViewPager(((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager.setOffscreenPageLimit(yTXBasePageNftMarketFragmentV2.pages.size());
@@ -452,97 +453,97 @@ public final class PageDataObserver2 implements Observer {
                         int listPageBackground = StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getListPageBackground() : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder salesShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutSales.getShapeDrawableBuilder();
                         // The gradient colors are cleared so the solid list background is the only
                         // fill. apply() runs after both fields are set.
-                        salesShape.solidColor = listPageBackground;
-                        salesShape.gradientColors = null;
-                        salesShape.apply();
+                        salesShape.solidColor(listPageBackground);
+                        salesShape.gradientColors(null);
+                        salesShape.intoBackground();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder priceShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutPrice.getShapeDrawableBuilder();
-                        priceShape.solidColor = listPageBackground;
-                        priceShape.gradientColors = null;
-                        priceShape.apply();
+                        priceShape.solidColor(listPageBackground);
+                        priceShape.gradientColors(null);
+                        priceShape.intoBackground();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder timeShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutTime.getShapeDrawableBuilder();
-                        timeShape.solidColor = listPageBackground;
-                        timeShape.gradientColors = null;
-                        timeShape.apply();
+                        timeShape.solidColor(listPageBackground);
+                        timeShape.gradientColors(null);
+                        timeShape.intoBackground();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder filterShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutFilter.getShapeDrawableBuilder();
-                        filterShape.solidColor = listPageBackground;
-                        filterShape.gradientColors = null;
-                        filterShape.apply();
+                        filterShape.solidColor(listPageBackground);
+                        filterShape.gradientColors(null);
+                        filterShape.intoBackground();
                         marketOtherData = LocalStorageTools.getAllListOtherData();
                         // Sales, time, price and filter share one color for their text and their
                         // icon tint.
                         int listMainColor = StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getListMainColor() : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvSales.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTime.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvPrice.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvFilter.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivFilter.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivSales.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivTime.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivPrice.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         View tabBackgroundView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewTabBg;

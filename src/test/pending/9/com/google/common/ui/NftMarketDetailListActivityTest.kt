@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
@@ -103,10 +102,12 @@ class NftMarketDetailListActivityTest {
     }
 
     @Test
-    fun missingIdToastsAndFinishes() {
+    fun missingIdFinishesWithoutLoading() {
         val activity = open(null)
         assertTrue(activity.isFinishing)
-        assertEquals("Missing parameters", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.adapter!!.items.isEmpty())
+        assertEquals(null, activity.headerData)
     }
 
     companion object {
