@@ -28,6 +28,7 @@ class StandInServer private constructor(seedJson: String, port: Int) {
     private val users = seed.getAsJsonArray("users")
     private val tokens = HashMap<String, String>()
     private val smsCodes = HashMap<String, JsonObject>()
+    private val captchas = HashMap<String, String>()
     private val received = HashMap<String, Int>()
     private val random = SecureRandom()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -82,6 +83,13 @@ class StandInServer private constructor(seedJson: String, port: Int) {
             p == listOf("nft", "follow") || p == listOf("nft", "collect") || p.take(2) == listOf("coupon", "receive")
         if (needsUser && user == null && p != listOf("user", "state")) return fail(401, "please log in")
         return when (c.method + " " + p.joinToString("/")) {
+            "GET auth/captcha" -> {
+                val key = UUID.randomUUID().toString()
+                val code = (1000 + random.nextInt(9000)).toString()
+                captchas[key] = code
+                ok(JsonObject().apply { addProperty("key", key); addProperty("code", code) })
+            }
+            "POST auth/checkCaptcha" -> ok(bool(c.body.str("answer") != null && captchas.remove(c.body.str("key")) == c.body.str("answer")))
             "POST auth/sendSmsCode" -> sendSmsCode(c.body)
             "POST auth/smsLogin" -> smsLogin(c.body)
             "POST auth/passwordLogin" -> {
@@ -108,6 +116,18 @@ class StandInServer private constructor(seedJson: String, port: Int) {
             }
             "GET nft/collection/list" -> collectionList(c)
             "GET nft/publisher/list" -> table(seed.getAsJsonArray("publishers").objects(), c)
+            "GET nft/newExclusive/list" -> table(products().sortedByDescending { it.str("startTime") }.map { row ->
+                JsonObject().apply {
+                    add("newExclusive", JsonObject().apply {
+                        add("id", row.get("id"))
+                        add("name", row.get("name"))
+                        addProperty("typeName", seed.getAsJsonArray("categories").objects().firstOrNull { it.str("id") == row.str("categoryId") }?.str("label"))
+                        add("image", row.get("image"))
+                        addProperty("hasGet", if ((row.int("stock") ?: 0) > 0) 1 else 0)
+                        addProperty("isHasVipPrice", false)
+                    })
+                }
+            }, c)
             "GET member/nft/list" -> memberList(user!!, c)
             "GET coupon/list" -> ok(JsonArray().apply {
                 coupons(c.q("productId")).forEach { add(coupon(it, user)) }
@@ -380,6 +400,10 @@ class StandInServer private constructor(seedJson: String, port: Int) {
     private fun JsonObject.bool(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asBoolean == true
 
     companion object {
+        /** One server for all tests of a run, NetManager pointed at it before it is first built. */
+        @JvmStatic
+        val shared: StandInServer by lazy { start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
+
         /** Starts a server with the seed data on a free port (or the one given). */
         @JvmStatic
         fun start(port: Int = 0): StandInServer {

@@ -491,7 +491,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         o_2.b("refreshCustomTagView")
                         val contentView = self.mViewDataBinding.contentContainer.getChildAt(0)
                         if (contentView is LinearLayout && contentView.childCount > 0) {
-                            for (view in contentView.children.filter { it is YTXCustomViewTag }) {
+                            for (view in contentView.children.filter(RefreshCustomTagViewFilter)) {
                                 val tag = view as YTXCustomViewTag
                                 val tagData = tag.tagData
                                 if (tagData != null) {
@@ -499,7 +499,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                 }
                             }
                         }
-                        self.afterRefresh()
+                        self.setLastTagViewOnTagSelectedListener()
                         return
                     } else {
                         o_2.b("自定义页面数据源更新>>重新构建页面！")
@@ -567,7 +567,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         }
 
                         self.mViewDataBinding.root.setBackgroundColor(StyleUtils.parseColor(basePageDiyConfigData.config.background))
-                        self.afterRefresh()
+                        self.setLastTagViewOnTagSelectedListener()
                     }
                 } else {
                     o_2.b("")
@@ -582,7 +582,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // The button stays disabled while the countdown runs. intervalRange emits 0 to
                     // 59 once per second, starting immediately, for 60 ticks over about 59 s,
                     // observed on the main thread.
-                    self.mViewDataBinding.btnSendCode.isEnabled = false
+                    self.mViewDataBinding.tvSendCode.isEnabled = false
                     Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                       .compose(RxThreadHelper.observableToMain())
                       .subscribe(CountdownObserver(self))

@@ -2,7 +2,6 @@ package com.google.common.ui
 
 import android.widget.ImageView
 
-import androidx.core.view.inputmethod.a_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -148,7 +147,7 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
         this.mViewDataBinding.filterButton.setOnClickListener(ActivityFilterClickListener(this, 5))
         this.mViewDataBinding.closeButton.setOnClickListener(ActivityCloseClickListener(this, 2))
         this.mViewDataBinding.backButton.setOnClickListener(ActivityBackClickListener(this, 5))
-        this.mViewDataBinding.refreshLayout.setOnRefreshListener(a_2(this, 5))
+        this.mViewDataBinding.refreshLayout.setOnRefreshListener { updatePages() }
     }
 
 

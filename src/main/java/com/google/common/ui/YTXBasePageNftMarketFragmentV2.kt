@@ -3,7 +3,6 @@ package com.google.common.ui
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 
-import androidx.core.view.inputmethod.a_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -140,7 +139,7 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
         this.binding.filterButton.setOnClickListener(ActivityFilterClickListener(this, 6))
         this.binding.closeButton.setOnClickListener(ActivityCloseClickListener(this, 3))
         this.binding.backButton.setOnClickListener(ActivityBackClickListener(this, 6))
-        this.binding.refreshLayout.setOnRefreshListener(a_2(this, 6))
+        this.binding.refreshLayout.setOnRefreshListener { updatePages() }
     }
 
 
