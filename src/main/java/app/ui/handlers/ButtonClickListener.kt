@@ -3,6 +3,7 @@ package app.ui.handlers
 import android.view.View
 import com.google.common.widgets.customview.YTXCustomViewNavigation
 import com.google.common.ui.YTXBasePageNoticePageFragment
+import com.google.common.ui.YTXBasePageNftMarketListPageV3
 
 /**
  * 标签与按钮点击, index 为位置或状态
@@ -15,6 +16,7 @@ class ButtonClickListener(private val index: Int, private val kind: Int, private
             // 3: YTXNftDetailBottomButtonView main button in state index
             2 -> (target as YTXCustomViewNavigation).onTabMenuClick(index, v)
             1 -> (target as YTXBasePageNoticePageFragment).selectTab(index)
+            0 -> (target as YTXBasePageNftMarketListPageV3).mViewDataBinding.viewPager.currentItem = index
         }
     }
 }

@@ -61,6 +61,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.i18n.R;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One observer type serves several screens. The int type picks the branch, and each branch casts
@@ -177,10 +179,10 @@ public final class PageDataObserver2 implements Observer {
             case 4:
                 YTXBasePageNftMarketCategoryActivity yTXBasePageNftMarketCategoryActivity = (YTXBasePageNftMarketCategoryActivity)this.owner;
                 List<NftMarketCategoryListData.NftMarketCategoryData> categoryList = (List<NftMarketCategoryListData.NftMarketCategoryData>)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXBasePageNftMarketCategoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yTXBasePageNftMarketCategoryActivity, "this$0");
                 // Loading is dismissed before any check, so the spinner goes away on null, empty
                 // and filled results alike.
-                yTXBasePageNftMarketCategoryActivity.dismissLoading();
+                yTXBasePageNftMarketCategoryActivity.hideLoading();
                 if (categoryList != null && !categoryList.isEmpty()) {
                     // The member list is copied into a new ArrayList. Because of this, the
                     // removeAll below changes only the copy and never the member adapter's own
@@ -188,7 +190,7 @@ public final class PageDataObserver2 implements Observer {
                     ArrayList memberCategories = new ArrayList();
                     BaseQuickAdapter memberAdapter = yTXBasePageNftMarketCategoryActivity.mMemberCategoryListAdapter;
                     if (memberAdapter != null) {
-                        memberCategories.addAll(memberAdapter.a);
+                        memberCategories.addAll(memberAdapter.getItems());
                         // Excluded categories are taken out before matching. An incoming category
                         // that matches only an excluded member category therefore still goes into
                         // the other list.
@@ -204,7 +206,7 @@ public final class PageDataObserver2 implements Observer {
                                 if (!memberIterator.hasNext()) {
                                     isMemberCategory = false;
                                     break;
-                                } else if (IntrinsicsKt.areEqual(((NftMarketCategoryListData.NftMarketCategoryData)memberIterator.next()).getCategoryId(), categoryData.getId())) {
+                                } else if (Intrinsics.areEqual(((NftMarketCategoryListData.NftMarketCategoryData)memberIterator.next()).getCategoryId(), categoryData.getId())) {
                                     isMemberCategory = true;
                                     break;
                                 }
@@ -212,9 +214,9 @@ public final class PageDataObserver2 implements Observer {
                             // A category found among the members is left out of the other list.
                             // Only categories with no matching member id are submitted.
                             if (isMemberCategory) {
-                                o_2.b("memberCategories has otherCategory[" + categoryData.getName() + "]");
+                                LogUtils.d("memberCategories has otherCategory[" + categoryData.getName() + "]");
                             } else {
-                                o_2.b("finalOtherCategories add " + categoryData);
+                                LogUtils.d("finalOtherCategories add " + categoryData);
                                 otherCategories.add(categoryData);
                             }
                         }
@@ -223,14 +225,14 @@ public final class PageDataObserver2 implements Observer {
                             otherAdapter.submitList(otherCategories);
                             return;
                         } else {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
                             throw null;
                         }
                     } else {
                         // The member adapter must be set even though only the other adapter
                         // receives data. It is checked first, so its absence throws before
                         // anything is submitted.
-                        IntrinsicsKt.throwUninitializedPropertyAccessException("mMemberCategoryListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMemberCategoryListAdapter");
                         throw null;
                     }
                 } else {
@@ -241,28 +243,28 @@ public final class PageDataObserver2 implements Observer {
                         emptyOtherAdapter.submitList(new ArrayList());
                         return;
                     } else {
-                        IntrinsicsKt.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
                         throw null;
                     }
                 }
             case 5:
                 YTXBasePageNftMarketFragmentV2 yTXBasePageNftMarketFragmentV2 = (YTXBasePageNftMarketFragmentV2)this.owner;
                 BasePageNftComponentConfigData basePageNftComponentConfigData = (BasePageNftComponentConfigData)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXBasePageNftMarketFragmentV2, "this$0");
+                Intrinsics.checkNotNullParameter(yTXBasePageNftMarketFragmentV2, "this$0");
                 // Loading is dismissed even when the config is null or unchanged, and in those
                 // cases nothing else happens.
-                yTXBasePageNftMarketFragmentV2.dismissLoading();
+                yTXBasePageNftMarketFragmentV2.hideLoading();
                 if (basePageNftComponentConfigData != null) {
                     BasePageNftComponentConfigData previousConfig = yTXBasePageNftMarketFragmentV2.componentConfig;
                     // Only rebuild the page when the config has actually been updated
-                    if (!w_2.a(previousConfig != null ? previousConfig.getUpdateTime() : null, basePageNftComponentConfigData.getUpdateTime())) {
+                    if (!StringUtils.equals(previousConfig != null ? previousConfig.getUpdateTime() : null, basePageNftComponentConfigData.getUpdateTime())) {
                         // The new config is stored before any view is rebuilt. Each later delivery
                         // is compared against this config's update time, so a repeat of the same
                         // config skips all the work below.
                         yTXBasePageNftMarketFragmentV2.componentConfig = basePageNftComponentConfigData;
                         ViewDataBinding marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         View root = marketBinding.getRoot();
@@ -273,24 +275,24 @@ public final class PageDataObserver2 implements Observer {
                         int pageMargin = StyleUtils.toPx(basePageNftComponentConfigData.getConfig().getPageMargin());
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutContent.setPadding(pageMargin, 0, pageMargin, 0);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         TextView titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
                         AllListTitleStyleData titleStyle = LocalStorageTools.getAllListTitleStyleData();
                         // When a title style is stored, its header text size is halved; for
-                        // example, 32 gives 16. Without a style, the value from v_2.a(16.0F) is
+                        // example, 32 gives 16. Without a style, the value from SizeUtils.dp2px(16.0F) is
                         // used instead.
-                        titleView.setTextSize(titleStyle != null ? titleStyle.getHeaderTextSize() / 2 : v_2.a(16.0F));
+                        titleView.setTextSize(titleStyle != null ? titleStyle.getHeaderTextSize() / 2 : SizeUtils.dp2px(16.0F));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -298,7 +300,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setBackgroundColor(StyleUtils.parseColor(titleStyle != null ? titleStyle.getHeaderBackground() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -306,7 +308,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setTextColor(StyleUtils.parseColor(titleStyle != null ? titleStyle.getHeaderColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -315,7 +317,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setTypeface(titleStyle != null ? StyleUtils.toTypeface(titleStyle.getFontWeight()) : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -324,7 +326,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setText(nftMarketValue == null ? "" : nftMarketValue);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         SlidingTabLayout tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -332,7 +334,7 @@ public final class PageDataObserver2 implements Observer {
                         tabLayout.setTextUnselectColor(StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getTabTextColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -340,7 +342,7 @@ public final class PageDataObserver2 implements Observer {
                         tabLayout.setTextSelectColor(StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getTabCurrTextColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -358,18 +360,18 @@ public final class PageDataObserver2 implements Observer {
                         if (homeLableShow != null && homeLableShow.length() != 0) {
                             appConfig = LocalStorageTools.getAppConfig();
                             homeLableShow = appConfig != null ? appConfig.getHomeLableShow() : null;
-                            IntrinsicsKt.checkNotNull(homeLableShow);
-                            if (kotlin.text.b_2.T(homeLableShow, ",")) {
+                            Intrinsics.checkNotNull(homeLableShow);
+                            if (homeLableShow.contains(",")) {
                                 appConfig = LocalStorageTools.getAppConfig();
                                 homeLableShow = appConfig != null ? appConfig.getHomeLableShow() : null;
-                                IntrinsicsKt.checkNotNull(homeLableShow);
+                                Intrinsics.checkNotNull(homeLableShow);
                                 // Labels come from the stored string split on ",". Their order
                                 // sets the tab order.
-                                Iterable labels = kotlin.text.b_2.j0(homeLableShow, new String[]{","});
+                                Iterable labels = Arrays.asList(homeLableShow.split(","));
                                 ArrayList shownLabels = new ArrayList();
                                 // Label "3" never gets its own tab
                                 for (Object label : labels) {
-                                    if (!IntrinsicsKt.areEqual((String)label, "3")) {
+                                    if (!Intrinsics.areEqual((String)label, "3")) {
                                         shownLabels.add(label);
                                     }
                                 }
@@ -394,7 +396,7 @@ public final class PageDataObserver2 implements Observer {
                                     // so every label that can reach here needs an entry in
                                     // tabTitles.
                                     Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(Integer.parseInt(labelText));
-                                    IntrinsicsKt.checkNotNull(title);
+                                    Intrinsics.checkNotNull(title);
                                     titles.add(title);
                                 }
                             } else {
@@ -409,7 +411,7 @@ public final class PageDataObserver2 implements Observer {
                                 listPage.setArguments(bundle);
                                 pages.add(listPage);
                                 Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(defaultTabKey);
-                                IntrinsicsKt.checkNotNull(title);
+                                Intrinsics.checkNotNull(title);
                                 titles.add(title);
                             }
                         } else {
@@ -423,28 +425,28 @@ public final class PageDataObserver2 implements Observer {
                             listPage.setArguments(bundle);
                             pages.add(listPage);
                             Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(defaultTabKey);
-                            IntrinsicsKt.checkNotNull(title);
+                            Intrinsics.checkNotNull(title);
                             titles.add(title);
                         }
                         FragmentManager childFragmentManager = yTXBasePageNftMarketFragmentV2.getChildFragmentManager();
-                        IntrinsicsKt.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         ArrayList<Fragment> adapterPages = yTXBasePageNftMarketFragmentV2.pages;
                         CommonPageAdapter commonPageAdapter = new CommonPageAdapter(childFragmentManager, adapterPages, titles);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager.setAdapter(commonPageAdapter);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout.setViewPager(((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager.setOffscreenPageLimit(yTXBasePageNftMarketFragmentV2.pages.size());
@@ -452,97 +454,97 @@ public final class PageDataObserver2 implements Observer {
                         int listPageBackground = StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getListPageBackground() : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder salesShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutSales.getShapeDrawableBuilder();
                         // The gradient colors are cleared so the solid list background is the only
                         // fill. apply() runs after both fields are set.
-                        salesShape.solidColor = listPageBackground;
-                        salesShape.gradientColors = null;
-                        salesShape.apply();
+                        salesShape.solidColor(listPageBackground);
+                        salesShape.gradientColors(null);
+                        salesShape.intoBackground();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder priceShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutPrice.getShapeDrawableBuilder();
-                        priceShape.solidColor = listPageBackground;
-                        priceShape.gradientColors = null;
-                        priceShape.apply();
+                        priceShape.solidColor(listPageBackground);
+                        priceShape.gradientColors(null);
+                        priceShape.intoBackground();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder timeShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutTime.getShapeDrawableBuilder();
-                        timeShape.solidColor = listPageBackground;
-                        timeShape.gradientColors = null;
-                        timeShape.apply();
+                        timeShape.solidColor(listPageBackground);
+                        timeShape.gradientColors(null);
+                        timeShape.intoBackground();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder filterShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutFilter.getShapeDrawableBuilder();
-                        filterShape.solidColor = listPageBackground;
-                        filterShape.gradientColors = null;
-                        filterShape.apply();
+                        filterShape.solidColor(listPageBackground);
+                        filterShape.gradientColors(null);
+                        filterShape.intoBackground();
                         marketOtherData = LocalStorageTools.getAllListOtherData();
                         // Sales, time, price and filter share one color for their text and their
                         // icon tint.
                         int listMainColor = StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getListMainColor() : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvSales.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTime.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvPrice.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvFilter.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivFilter.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivSales.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivTime.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivPrice.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         View tabBackgroundView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewTabBg;

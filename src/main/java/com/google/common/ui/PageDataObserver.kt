@@ -28,7 +28,7 @@ import com.google.common.enums.PageListTypeEnum
 import com.google.common.tools.LocalStorageTools
 import com.google.i18n.R as I18nR
 import com.gyf.immersionbar.h_2
-import e1.e_2
+import com.bumptech.glide.request.RequestOptions
 import app.ui.click.MixedClickListener
 import app.web.config.WebUrlConfig
 import glide.GlideHelper
@@ -40,9 +40,8 @@ import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
 import app.ui.handlers.RegisterLoginImageCallback
 import q2.FacadeRunnable
-import s1.ViewPostAction
-import w0.i_2 as w0_i_2
-import m4.a_2 as m4_a_2
+import action.ViewPostAction
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gyf.immersionbar.ImmersionBar
@@ -106,32 +105,33 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     activity.headerData = detailListHeaderData
                     val imageUrl = detailListHeaderData.infoImage
                     GlideHelper.with(activity)
-                        .k()
-                        .R(imageUrl)
-                        .a(e_2().z(w0_i_2(), m4_a_2(0))).F(activity.binding.header.ivBg)
+                        .asBitmap()
+                        .load(imageUrl)
+                        .apply(RequestOptions().transform(CenterCrop())).into(activity.mViewDataBinding.layoutHeader.ivBg)
                     ImageLoader.loadRoundedImage(
                         detailListHeaderData.infoImage,
-                        activity.binding.header.ivPic,
+                        activity.mViewDataBinding.layoutHeader.ivPic,
                         20,
                         RoundedCornersTransformation.CornerType.ALL
                     )
-                    activity.binding.header.tvName.text = detailListHeaderData.name
-                    activity.binding.header.tvIssuedLabel.text = StyleUtils.getFirstLabel()
-                    activity.binding.header.tvIssued.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvName.text = detailListHeaderData.name
+                    activity.mViewDataBinding.layoutHeader.tvIssuedLabel.text = StyleUtils.getFirstLabel()
+                    activity.mViewDataBinding.layoutHeader.tvIssued.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.issuedCount
                     ))
-                    activity.binding.header.tvMarketLabel.text = StyleUtils.getSecondLabel()
-                    activity.binding.header.tvMarket.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvMarketLabel.text = StyleUtils.getSecondLabel()
+                    activity.mViewDataBinding.layoutHeader.tvMarket.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.marketCount
                     ))
-                    activity.binding.header.tvCountLabel.text = StyleUtils.getThirdLabel()
-                    activity.binding.header.tvCount.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvCountLabel.text = StyleUtils.getThirdLabel()
+                    activity.mViewDataBinding.layoutHeader.tvCount.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.count
                     ))
-                    activity.binding.header.ivFollow.isSelected = detailListHeaderData.isHasFollow
+                    activity.mViewDataBinding.layoutHeader.ivFollow.isSelected = detailListHeaderData.isHasFollow
+                    activity.mViewDataBinding.layoutHeader.ivCollect.isSelected = detailListHeaderData.isHasCollect
                 } else {
                     // Same delayed 10000 ms retry as the album header when no data arrives.
                     Handler(Looper.getMainLooper())

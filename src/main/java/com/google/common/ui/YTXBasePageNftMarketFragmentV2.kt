@@ -3,7 +3,6 @@ package com.google.common.ui
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 
-import androidx.core.view.inputmethod.a_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -51,10 +50,10 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
     }
 
     lateinit var binding: YtxBasePageNftMarketFragmentV2Binding
-    var componentConfig: BasePageNftComponentConfigData? = null
+    @JvmField var componentConfig: BasePageNftComponentConfigData? = null
     lateinit var pageConfigViewModel: PageConfigViewModel
-    var tabTitles = HashMap<Int, String>()
-    var pages = ArrayList<Fragment>()
+    @JvmField var tabTitles = HashMap<Int, String>()
+    @JvmField var pages = ArrayList<Fragment>()
     lateinit var productViewModel: ProductViewModel
     /**
      * Stays null until it is set, and is passed to the pages as-is.
@@ -116,9 +115,9 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
         val searchBg =
             this.binding.searchBar.shapeDrawableBuilder
         //设置搜索框背景色
-        searchBg.e = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
-        searchBg.o = null
-        searchBg.b()
+        searchBg.solidColor = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
+        searchBg.solidGradientColors = null
+        searchBg.intoBackground()
         // An alpha of 179 out of 255 is about 70% opacity.
         this.binding.ivSearch.setColorFilter(
             StyleUtils.applyAlpha(
@@ -140,7 +139,7 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
         this.binding.filterButton.setOnClickListener(ActivityFilterClickListener(this, 6))
         this.binding.closeButton.setOnClickListener(ActivityCloseClickListener(this, 3))
         this.binding.backButton.setOnClickListener(ActivityBackClickListener(this, 6))
-        this.binding.refreshLayout.f0 = a_2(this, 6)
+        this.binding.refreshLayout.setOnRefreshListener { updatePages() }
     }
 
 
@@ -167,7 +166,7 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(actionData: ActionData<Any>) {
-        when (actionData.type) {
+        when (actionData.action) {
             5 -> {
                 // The type arguments are not checked at runtime, so a pair with non-String
                 // elements fails only when those elements are used.
@@ -179,7 +178,7 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
 
             6 -> {
                 // Uses binding, so initView must have run before this event arrives.
-                binding.refreshLayout.l()
+                binding.refreshLayout.finishRefresh()
             }
         }
     }
