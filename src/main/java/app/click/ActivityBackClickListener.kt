@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.ui.handlers.MemberCallback
 import com.google.common.widgets.customview.YTXCustomViewToolbar2
 
 /**
@@ -17,6 +18,7 @@ class ActivityBackClickListener(private val target: Any, private val kind: Int) 
             4, 5, 6 -> hostActivity(target)?.finish()
             // 11: YTXCustomViewToolbar2, listener?.onBackClick(); 12: MemberCallback, consign
             11 -> (target as YTXCustomViewToolbar2).listener?.onBackClick()
+            12 -> (target as MemberCallback).onAction()
         }
     }
 }

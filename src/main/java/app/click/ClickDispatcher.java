@@ -68,8 +68,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                StyledPlayerControlView.f_2 holder = (StyledPlayerControlView.f_2) this.target;
-                StyledPlayerControlView styledPlayerControlView = holder.this$0;
+                com.google.android.exoplayer2.ui.f_2 holder = (com.google.android.exoplayer2.ui.f_2) this.target;
+                com.google.android.exoplayer2.ui.SettingsControls styledPlayerControlView = holder.this$0;
                 int adapterPosition = holder.getAdapterPosition();
                 // Adapter positions 0 and 1 each pass their own field to e. Every other position
                 // takes the dismiss branch.

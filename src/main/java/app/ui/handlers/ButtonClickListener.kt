@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
+import com.google.common.widgets.nftdetail.YTXNftDetailBottomButtonView
 import com.google.common.widgets.customview.YTXCustomViewNavigation
 import com.google.common.ui.YTXBasePageNoticePageFragment
 import com.google.common.ui.YTXBasePageNftMarketListPageV3
@@ -17,6 +18,7 @@ class ButtonClickListener(private val index: Int, private val kind: Int, private
             2 -> (target as YTXCustomViewNavigation).onTabMenuClick(index, v)
             1 -> (target as YTXBasePageNoticePageFragment).selectTab(index)
             0 -> (target as YTXBasePageNftMarketListPageV3).mViewDataBinding.viewPager.currentItem = index
+            3 -> (target as YTXNftDetailBottomButtonView).listener?.onStatusChanged(index)
         }
     }
 }

@@ -8,13 +8,14 @@ import com.google.common.ui.YTXBasePageNftMarketDetailListActivity
 import com.google.common.ui.YTXBasePageNftMarketListPage
 import com.google.common.ui.YTXBasePageNftMarketListPageV2
 import com.google.common.ui.YTXBasePageNftMarketListPageV3Fragment
+import com.google.common.ui.YTXRegisterLoginContentFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import event.ActionData
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Market list results by kind: 4 the market detail list, 7 a v1 market tab, 8 a v2 market tab,
- * 9 a market V3 category.
+ * 9 a market V3 category, 6 the login or register result of the register/login content.
  */
 class NftStatusLiveDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
@@ -43,6 +44,14 @@ class NftStatusLiveDataObserver(val owner: Any, val kind: Int) : Observer<Any?> 
                     page.currentPage--
                 }
                 EventBus.getDefault().post(ActionData(6, null))
+            }
+            6 -> {
+                val fragment = owner as YTXRegisterLoginContentFragment
+                fragment.hideLoading()
+                if (value != null) {
+                    fragment.mUserViewModel.refreshPageData()
+                    fragment.mUserViewModel.refreshUserState()
+                }
             }
             9 -> {
                 val page = owner as YTXBasePageNftMarketListPageV3Fragment

@@ -1,7 +1,6 @@
 package app.ui.observer
 
 import android.os.Bundle
-import android.support.v4.media.ImageRequests
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +11,6 @@ import androidx.lifecycle.Observer
 import app.common.ImageLoader
 import app.ui.handlers.BannerLoadCallback
 import app.ui.handlers.LoginBackgroundCallback
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w_2
 import com.google.app.ui.MainActivity
 import com.google.base.R
 import com.google.common.adapter.CommonPageAdapter

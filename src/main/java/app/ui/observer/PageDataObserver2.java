@@ -12,9 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.app.ui.WebViewActivity;
 import com.google.base.glide.transform.RoundedCornersTransformation;
@@ -46,12 +43,10 @@ import com.google.common.ui.YTXBasePagePersonalCenterFragment;
 import com.google.common.ui.YTXRegisterResetPwdActivity;
 import com.google.common.ui.dialog.YTXDialogFragmentCouponList;
 import com.google.common.widgets.customview.YTXCustomViewUserInfo;
-import com.google.i18n.R$string;
 
 import app.common.ImageLoader;
-import intrinsics.IntrinsicsKt;
 import style.StyleUtils;
-import v4.ShapeDrawableBuilder;
+import com.google.base.widgets.shape.builder.ShapeDrawableBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,11 +89,11 @@ public final class PageDataObserver2 implements Observer {
             case 0:
                 WebViewActivity webViewActivity = (WebViewActivity)this.owner;
                 AppUpgrade appUpgrade = (AppUpgrade)obj;
-                IntrinsicsKt.checkNotNullParameter(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 // A null upgrade does nothing; only a non-null one opens the dialog.
                 if (appUpgrade != null) {
                     FragmentManager supportFragmentManager = webViewActivity.getSupportFragmentManager();
-                    IntrinsicsKt.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     AppTools.showUpgradeDialog(supportFragmentManager, appUpgrade);
                     return;
                 }
@@ -146,7 +141,7 @@ public final class PageDataObserver2 implements Observer {
             case 2:
                 YTXBasePageLoginActivity yTXBasePageLoginActivity = (YTXBasePageLoginActivity)this.owner;
                 VerifiedInfoData verifiedInfoData = (VerifiedInfoData)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXBasePageLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yTXBasePageLoginActivity, "this$0");
                 // The redirect URL is handed on only when it is non-empty. The activity finishes
                 // in every case.
                 if (!TextUtils.isEmpty(yTXBasePageLoginActivity.redirectUrl)) {
@@ -158,7 +153,7 @@ public final class PageDataObserver2 implements Observer {
                 boolean recordsEmpty;
                 YTXBasePageMemberNftListActivity yTXBasePageMemberNftListActivity = (YTXBasePageMemberNftListActivity)this.owner;
                 AirdropListData airdropListData = (AirdropListData)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXBasePageMemberNftListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yTXBasePageMemberNftListActivity, "this$0");
                 // An airdrop is shown only when both conditions hold: the total count is positive
                 // and the record list is non-null and non-empty. A positive total with no records
                 // does nothing.
@@ -171,7 +166,7 @@ public final class PageDataObserver2 implements Observer {
                     }
                     if (!recordsEmpty) {
                         FragmentManager supportFragmentManager2 = yTXBasePageMemberNftListActivity.getSupportFragmentManager();
-                        IntrinsicsKt.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         com.bumptech.glide.manager.g_2.l(supportFragmentManager2, airdropListData);
                     }
                 }
@@ -555,25 +550,25 @@ public final class PageDataObserver2 implements Observer {
                 break;
             case 6:
                 YTXBasePagePersonalCenterFragment yTXBasePagePersonalCenterFragment = (YTXBasePagePersonalCenterFragment)this.owner;
-                IntrinsicsKt.checkNotNullParameter(yTXBasePagePersonalCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(yTXBasePagePersonalCenterFragment, "this$0");
                 // Any login-state or user-info change refreshes the user info view. The payload's content is
                 // not inspected.
-                o_2.b("Login status changed, refresh personal center info.");
+                LogUtils.d("Login status changed, refresh personal center info.");
                 ViewDataBinding centerBinding = yTXBasePagePersonalCenterFragment.mViewDataBinding;
                 if (centerBinding != null) {
                     YTXCustomViewUserInfo yTXCustomViewUserInfo = ((YtxBasePagePersonalCenterBinding)centerBinding).ytxCustomViewUserInfo;
-                    IntrinsicsKt.checkNotNullExpressionValue(yTXCustomViewUserInfo, "mViewDataBinding.ytxCustomViewUserInfo");
+                    Intrinsics.checkNotNullExpressionValue(yTXCustomViewUserInfo, "mViewDataBinding.ytxCustomViewUserInfo");
                     yTXCustomViewUserInfo.refreshUserInfo(false);
                     return;
                 }
-                IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                 throw null;
             case 7:
                 YTXRegisterResetPwdActivity yTXRegisterResetPwdActivity = (YTXRegisterResetPwdActivity)this.owner;
                 Boolean bool = (Boolean)obj;
-                IntrinsicsKt.checkNotNullParameter(yTXRegisterResetPwdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yTXRegisterResetPwdActivity, "this$0");
                 // Only Boolean.TRUE closes the page. Null and FALSE leave it open with no toast.
-                if (IntrinsicsKt.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     // pageType 2 shows the register success text. Every other page type shows the
                     // password-change text.
                     ToastUtils.showShort(yTXRegisterResetPwdActivity.pageType == 2 ? com.google.i18n.R.string.toast_register_success : com.google.i18n.R.string.toast_modify_pwd_success);

@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.google.app.ui.WebViewActivity;
 import com.google.base.arouter.RouterPathMapEnum;
+import com.google.common.api.model.AirdropListData;
+import com.google.common.ui.dialog.YTXDialogFragmentAirdrop;
 import com.google.common.ui.dialog.YTXDialogFragmentAlert;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.smtt.sdk.QbSdk;
@@ -49,6 +51,11 @@ public final class g_2 implements QbSdk.PreInitCallback {
     }
 
     // Removes the dialog shown under the tag, if any.
+    // Shows the airdrop dialog listing the records.
+    public static void l(FragmentManager fragmentManager, AirdropListData data) {
+        YTXDialogFragmentAirdrop.show(fragmentManager, data);
+    }
+
     public static void j(FragmentManager fragmentManager, String tag) {
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment instanceof DialogFragment) {

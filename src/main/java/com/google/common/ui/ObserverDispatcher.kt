@@ -11,13 +11,6 @@ import android.widget.LinearLayout
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w_2
 import com.google.base.R.drawable
 import com.google.base.http.RxThreadHelper
 import com.google.common.api.model.BasePageDiyConfigData
@@ -34,7 +27,6 @@ import com.google.common.widgets.nftdetail.YTXNftDetailComponentBanner
 import com.google.common.widgets.nftdetail.YTXNftDetailComponentName
 import com.google.i18n.R.color
 import com.google.i18n.R.string
-import f8.c_2
 import app.ui.observer.NftDetailClickListener
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -44,7 +36,6 @@ import glide.GlideHelper
 import app.more.ActivityMoreClickListener
 import app.common.ImageLoader
 import style.StyleUtils
-import p4.EventMessage
 import app.ui.handlers.BackgroundBitmapCallback
 import app.ui.handlers.CountdownObserver
 import app.ui.handlers.CustomPageRemoveViewListener

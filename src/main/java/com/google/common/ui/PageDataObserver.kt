@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer
 import app.click.ActivityFilterClickListener
 import app.click.ClickDispatcher
 import app.click.ClickListener
-import com.blankj.utilcode.util.v_2
 import com.google.base.R
 import com.google.base.glide.transform.RoundedCornersTransformation
 import com.google.common.api.model.BasePageDiyConfigData
@@ -27,7 +26,6 @@ import com.google.common.api.model.NftMarketListHeaderData
 import com.google.common.enums.PageListTypeEnum
 import com.google.common.tools.LocalStorageTools
 import com.google.i18n.R as I18nR
-import com.gyf.immersionbar.h_2
 import com.bumptech.glide.request.RequestOptions
 import app.ui.click.MixedClickListener
 import app.web.config.WebUrlConfig
@@ -35,7 +33,6 @@ import glide.GlideHelper
 import app.common.ImageLoader
 import app.common.ResUtils
 import style.StyleUtils
-import p0.f_2
 import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
 import app.ui.handlers.RegisterLoginImageCallback

@@ -114,7 +114,7 @@ class ViewModelsTest {
     fun registerLogsInAndLoadsTheUser() {
         val viewModel = UserViewModel()
         val auth = NetManager.sInstance.getService(AuthorService::class.java)
-        val phone = "13900000002"
+        val phone = "13900000009"
         auth.sendSmsCode(SendSmsCodeRequest(phone, 2)).compose(RxThreadHelper.observableToMain())
             .subscribe(UserActionObserver(viewModel))
         until("code sent") { viewModel.registerLiveData.value != null }
@@ -130,7 +130,7 @@ class ViewModelsTest {
         viewModel.refreshUserInfo()
         viewModel.refreshUserState()
         until("user") { viewModel.userInfo.value != null && viewModel.getUserState().value != null }
-        assertEquals("User0002", viewModel.userInfo.value!!.nickName)
+        assertEquals("User0009", viewModel.userInfo.value!!.nickName)
         assertEquals(LocalStorageTools.getLoggedInData()!!.token, viewModel.loginResultLiveData().value!!.token)
         assertTrue(viewModel.getUserState().value!!)
     }

@@ -118,6 +118,6 @@ class NftMarketTest {
     }
 
     companion object {
-        private val standIn by lazy { StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
+        private val standIn by lazy { StandInServer.shared }
     }
 }

@@ -76,8 +76,8 @@ class NftDetailTest {
         assertEquals("\uffe599.00", b.priceComponent.binding.tvContent.text.toString())
         assertEquals("Limited to 500", b.stockComponent.binding.tvContent.text.toString())
         assertEquals("Studio North", b.infoComponent.binding.tvOwner.text.toString())
-        // the minted record first, then the market records of p1
-        assertEquals(4, b.circulationInfoComponent.binding.rvList.adapter!!.itemCount)
+        // the minted record first, then the 24 market records of p1
+        assertEquals(25, b.circulationInfoComponent.binding.rvList.adapter!!.itemCount)
         assertEquals(View.GONE, b.storyComponent.visibility)
         until("coupons") { b.couponComponent.visibility == View.VISIBLE }
         assertEquals("Buy now", b.bottomActionComponent.binding.tvBtnMain.text.toString())
@@ -162,6 +162,6 @@ class NftDetailTest {
     }
 
     companion object {
-        private val standIn by lazy { StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
+        private val standIn by lazy { StandInServer.shared }
     }
 }

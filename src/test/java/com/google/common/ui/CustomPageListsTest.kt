@@ -36,8 +36,10 @@ class CustomPageListsTest {
         fail("timed out waiting for $what")
     }
 
-    private inline fun <reified T : View> View.all(): List<T> =
-        (if (this is T) listOf(this) else emptyList()) + ((this as? ViewGroup)?.children?.flatMap { it.all<T>().asSequence() }?.toList() ?: emptyList())
+    private inline fun <reified T : View> View.all(): List<T> = descendants().filterIsInstance<T>()
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.descendants().asSequence() }?.toList() ?: emptyList())
 
     private fun open(id: String): View {
         System.setProperty("app.baseUrl", standIn.baseUrl)

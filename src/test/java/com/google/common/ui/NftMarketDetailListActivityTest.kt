@@ -111,6 +111,6 @@ class NftMarketDetailListActivityTest {
     }
 
     companion object {
-        private val standIn by lazy { StandInServer.start().also { System.setProperty("app.baseUrl", it.baseUrl) } }
+        private val standIn by lazy { StandInServer.shared }
     }
 }
