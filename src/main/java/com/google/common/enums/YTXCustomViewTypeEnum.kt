@@ -4,6 +4,7 @@ import com.google.common.api.model.CustomContentViewNewExclusiveData
 import com.google.common.api.model.CustomContentViewNftCollectionData
 import com.google.common.api.model.CustomContentViewPublisherData
 import com.google.common.api.model.CustomViewBannerData
+import com.google.common.api.model.CustomViewBlankData
 import com.google.common.api.model.CustomViewMemberEnterData
 import com.google.common.api.model.CustomViewMineNavData
 import com.google.common.api.model.CustomViewNavData
@@ -12,6 +13,7 @@ import com.google.common.api.model.CustomViewNoticeData
 import com.google.common.api.model.CustomViewRubikData
 import com.google.common.api.model.CustomViewTagData
 import com.google.common.api.model.CustomViewSearchData
+import com.google.common.api.model.CustomViewTextData
 import com.google.common.api.model.CustomViewTitleData
 import com.google.common.api.model.CustomViewVideoData
 
@@ -38,7 +40,10 @@ enum class YTXCustomViewTypeEnum(val typeName: String, val dataType: Class<*>, v
     MEMBER_ENTER("member_enter", CustomViewMemberEnterData::class.java, VIEWS + "YTXCustomViewMemberEnter"),
     MINE_NAV("mine_nav", CustomViewMineNavData::class.java, VIEWS + "YTXCustomViewMineNav"),
     NFT_INFO("nft_info", CustomViewNftInfoData::class.java, VIEWS + "YTXCustomViewMineNftInfo"),
-    TAG("tag", CustomViewTagData::class.java, VIEWS + "YTXCustomViewTag");
+    TAG("tag", CustomViewTagData::class.java, VIEWS + "YTXCustomViewTag"),
+    TEXT("text", CustomViewTextData::class.java, VIEWS + "YTXCustomViewTextView"),
+    BLANK("blank", CustomViewBlankData::class.java, VIEWS + "YTXCustomViewBlank"),
+    AUDIO("audio", CustomViewVideoData::class.java, VIEWS + "YTXCustomViewAudio");
 
     companion object {
         private fun byName(name: String?): YTXCustomViewTypeEnum =

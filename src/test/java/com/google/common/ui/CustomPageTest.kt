@@ -1,16 +1,23 @@
 package com.google.common.ui
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.GsonUtils
 import com.google.common.api.model.CustomViewRubikData
 import com.google.common.api.model.CustomViewTitleData
+import com.google.common.widgets.customview.YTXCustomViewAudio
+import com.google.common.widgets.customview.YTXCustomViewBlank
 import com.google.common.widgets.customview.YTXCustomViewNotice
 import com.google.common.widgets.customview.YTXCustomViewRubik
 import com.google.common.widgets.customview.YTXCustomViewRubikCute
 import com.google.common.widgets.customview.YTXCustomViewSearch
+import com.google.common.widgets.customview.YTXCustomViewTextView
 import com.google.common.widgets.customview.YTXCustomViewTitle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +85,22 @@ class CustomPageTest {
         until("reload") { loads == 2 }
         until("refresh finished") { !fragment.mViewDataBinding.refreshLayout.isRefreshing }
         assertTrue(page === fragment.mViewDataBinding.contentLayout.getChildAt(0))
+    }
+
+    @Test
+    fun textAndBlankModulesShowTheirData() {
+        val views = modules(open("2"))
+        assertEquals(1, views.count { it is YTXCustomViewAudio })
+        val text = views.filterIsInstance<YTXCustomViewTextView>().single().dataBinding.tvText
+        assertEquals("Works of the week, new every Monday", text.text.toString())
+        assertTrue((text.text as Spanned).getSpans(0, text.length(), StyleSpan::class.java).isNotEmpty())
+        assertEquals(0xFF333333.toInt(), text.currentTextColor)
+        assertEquals(14f * text.resources.displayMetrics.scaledDensity, text.textSize, 0.01f)
+        assertEquals(Gravity.CENTER_HORIZONTAL, text.gravity and Gravity.HORIZONTAL_GRAVITY_MASK)
+
+        val blank = views.filterIsInstance<YTXCustomViewBlank>().single()
+        assertEquals(24 * blank.resources.displayMetrics.density, blank.height.toFloat(), 1f)
+        assertEquals(0xFFEEEEEE.toInt(), (blank.dataBinding.viewBlank.background as ColorDrawable).color)
     }
 
     @Test
