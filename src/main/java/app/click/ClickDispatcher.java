@@ -132,13 +132,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The tapped view becomes selected and the other sort view is cleared, so only one
                 // sort option stays highlighted.
                 view.setSelected(true);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding = yTXBasePageNftMarketDetailListActivity.binding;
                 if (ytxBasePageNftMarketDetailListActivityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ytxBasePageNftMarketDetailListActivityBinding.layoutFilter.layoutSecondOption.setSelected(false);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding2 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding2 = yTXBasePageNftMarketDetailListActivity.binding;
                 if (ytxBasePageNftMarketDetailListActivityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -146,20 +146,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // 4 is View.INVISIBLE, so the other icon keeps its space and the sort bar does not
                 // shift. 0 makes this bar's icon visible.
                 ytxBasePageNftMarketDetailListActivityBinding2.layoutFilter.ivSecondOption.setVisibility(4);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding3 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding3 = yTXBasePageNftMarketDetailListActivity.binding;
                 if (ytxBasePageNftMarketDetailListActivityBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ytxBasePageNftMarketDetailListActivityBinding3.layoutFilter.ivFirstOption.setVisibility(0);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding4 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding4 = yTXBasePageNftMarketDetailListActivity.binding;
                 if (ytxBasePageNftMarketDetailListActivityBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = ytxBasePageNftMarketDetailListActivityBinding4.layoutFilter.ivFirstOption;
                 imageView.setSelected(!imageView.isSelected());
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding5 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding5 = yTXBasePageNftMarketDetailListActivity.binding;
                 if (ytxBasePageNftMarketDetailListActivityBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;

@@ -452,7 +452,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 // The pair carries an nft id and a Boolean collect state. Updates for an nft other
                 // than the header's are ignored.
                 if (data != null && self.headerData?.nftId == data.first) {
-                    self.mViewDataBinding.layoutHeader.ivCollect.isSelected = data.second as Boolean
+                    self.binding.layoutHeader.ivCollect.isSelected = data.second as Boolean
                 }
             }
             // YTXBasePageNftMarketListPageV3

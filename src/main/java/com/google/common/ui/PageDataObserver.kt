@@ -104,31 +104,31 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     GlideHelper.with(activity)
                         .asBitmap()
                         .load(imageUrl)
-                        .apply(RequestOptions().transform(CenterCrop())).into(activity.mViewDataBinding.layoutHeader.ivBg)
+                        .apply(RequestOptions().transform(CenterCrop())).into(activity.binding.layoutHeader.ivBg)
                     ImageLoader.loadRoundedImage(
                         detailListHeaderData.infoImage,
-                        activity.mViewDataBinding.layoutHeader.ivPic,
+                        activity.binding.layoutHeader.ivPic,
                         20,
                         RoundedCornersTransformation.CornerType.ALL
                     )
-                    activity.mViewDataBinding.layoutHeader.tvName.text = detailListHeaderData.name
-                    activity.mViewDataBinding.layoutHeader.tvIssuedLabel.text = StyleUtils.getFirstLabel()
-                    activity.mViewDataBinding.layoutHeader.tvIssued.setText(ResUtils.getFormattedString(
+                    activity.binding.layoutHeader.tvName.text = detailListHeaderData.name
+                    activity.binding.layoutHeader.tvIssuedLabel.text = StyleUtils.getFirstLabel()
+                    activity.binding.layoutHeader.tvIssued.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.issuedCount
                     ))
-                    activity.mViewDataBinding.layoutHeader.tvMarketLabel.text = StyleUtils.getSecondLabel()
-                    activity.mViewDataBinding.layoutHeader.tvMarket.setText(ResUtils.getFormattedString(
+                    activity.binding.layoutHeader.tvMarketLabel.text = StyleUtils.getSecondLabel()
+                    activity.binding.layoutHeader.tvMarket.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.marketCount
                     ))
-                    activity.mViewDataBinding.layoutHeader.tvCountLabel.text = StyleUtils.getThirdLabel()
-                    activity.mViewDataBinding.layoutHeader.tvCount.setText(ResUtils.getFormattedString(
+                    activity.binding.layoutHeader.tvCountLabel.text = StyleUtils.getThirdLabel()
+                    activity.binding.layoutHeader.tvCount.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.count
                     ))
-                    activity.mViewDataBinding.layoutHeader.ivFollow.isSelected = detailListHeaderData.isHasFollow
-                    activity.mViewDataBinding.layoutHeader.ivCollect.isSelected = detailListHeaderData.isHasCollect
+                    activity.binding.layoutHeader.ivFollow.isSelected = detailListHeaderData.isHasFollow
+                    activity.binding.layoutHeader.ivCollect.isSelected = detailListHeaderData.isHasCollect
                 } else {
                     // Same delayed 10000 ms retry as the album header when no data arrives.
                     Handler(Looper.getMainLooper())
