@@ -316,10 +316,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             yTXRegisterLoginContentFragment.submit(2);
                         }
                     } else {
-                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding = yTXRegisterLoginContentFragment.mViewDataBinding;
+                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding = yTXRegisterLoginContentFragment.binding;
                         if (ytxRegisterLoginContentFragmentBinding != null) {
                             String obj = ytxRegisterLoginContentFragmentBinding.etPhone.getText().toString();
-                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding2 = yTXRegisterLoginContentFragment.mViewDataBinding;
+                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding2 = yTXRegisterLoginContentFragment.binding;
                             if (ytxRegisterLoginContentFragmentBinding2 != null) {
                                 String obj2 = ytxRegisterLoginContentFragmentBinding2.etPassword.getText().toString();
                                 int phoneValid = 0;
@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (obj != null && obj.length() > 0 && Pattern.matches("^[1]\\d{10}$", obj)) {
                                     phoneValid = 1;
                                 }
-                                YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding3 = yTXRegisterLoginContentFragment.mViewDataBinding;
+                                YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding3 = yTXRegisterLoginContentFragment.binding;
                                 if (ytxRegisterLoginContentFragmentBinding3 != null) {
                                     // The invite code is stored before any check runs, so it is
                                     // updated even when validation then fails with a toast.
@@ -341,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     } else if (TextUtils.isEmpty(obj2)) {
                                         ToastUtils.showShort(com.google.i18n.R.string.toast_please_input_password);
                                     } else {
-                                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding4 = yTXRegisterLoginContentFragment.mViewDataBinding;
+                                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding4 = yTXRegisterLoginContentFragment.binding;
                                         if (ytxRegisterLoginContentFragmentBinding4 != null) {
                                             if (!ytxRegisterLoginContentFragmentBinding4.ivAgreementStatus.isSelected()) {
                                                 ToastUtils.showShort(com.google.i18n.R.string.toast_read_the_agreement);
@@ -381,17 +381,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } else {
-                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding5 = yTXRegisterLoginContentFragment.mViewDataBinding;
+                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding5 = yTXRegisterLoginContentFragment.binding;
                     if (ytxRegisterLoginContentFragmentBinding5 != null) {
                         String obj3 = ytxRegisterLoginContentFragmentBinding5.etPhone.getText().toString();
-                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding6 = yTXRegisterLoginContentFragment.mViewDataBinding;
+                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding6 = yTXRegisterLoginContentFragment.binding;
                         if (ytxRegisterLoginContentFragmentBinding6 != null) {
                             String obj4 = ytxRegisterLoginContentFragmentBinding6.etCode.getText().toString();
                             int phoneValid = 0;
                             if (obj3 != null && obj3.length() > 0 && Pattern.matches("^[1]\\d{10}$", obj3)) {
                                 phoneValid = 1;
                             }
-                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding7 = yTXRegisterLoginContentFragment.mViewDataBinding;
+                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding7 = yTXRegisterLoginContentFragment.binding;
                             if (ytxRegisterLoginContentFragmentBinding7 != null) {
                                 yTXRegisterLoginContentFragment.inviteCode = ytxRegisterLoginContentFragmentBinding7.etInviteCode.getText().toString();
                                 if (phoneValid == 0) {
@@ -399,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 } else if (TextUtils.isEmpty(obj4)) {
                                     ToastUtils.showShort(com.google.i18n.R.string.toast_please_input_sms_code);
                                 } else {
-                                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding8 = yTXRegisterLoginContentFragment.mViewDataBinding;
+                                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding8 = yTXRegisterLoginContentFragment.binding;
                                     if (ytxRegisterLoginContentFragmentBinding8 != null) {
                                         if (!ytxRegisterLoginContentFragmentBinding8.ivAgreementStatus.isSelected()) {
                                             ToastUtils.showShort(com.google.i18n.R.string.toast_read_the_agreement);

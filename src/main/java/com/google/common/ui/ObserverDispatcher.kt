@@ -573,7 +573,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // The button stays disabled while the countdown runs. intervalRange emits 0 to
                     // 59 once per second, starting immediately, for 60 ticks over about 59 s,
                     // observed on the main thread.
-                    self.mViewDataBinding.tvSendCode.isEnabled = false
+                    self.binding.tvSendCode.isEnabled = false
                     Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                       .compose(RxThreadHelper.observableToMain())
                       .subscribe(CountdownObserver(self))
