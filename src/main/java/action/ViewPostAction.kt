@@ -16,7 +16,7 @@ class ViewPostAction(private val target: Any, private val kind: Int) : Runnable 
             // 4: market detail list, load the header again
             4 -> {
                 val activity = target as YTXBasePageNftMarketDetailListActivity
-                if (!activity.isFinishing) activity.loadList(headerOnly = true)
+                if (!activity.isFinishing) activity.loadList(isRefresh = true)
             }
             // 5: market page v2, show the sort popup; the choice goes out as action 5
             5 -> {

@@ -75,7 +75,7 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
 
         //  加载页面
         showLoading()
-        loadList(headerOnly = false)
+        loadList(isRefresh = false)
     }
 
     override fun initView(binding: ViewDataBinding) {
@@ -194,14 +194,14 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
                 // Pull-to-refresh starts again from page 1. Load-more below advances page first,
                 // so with pageSize 20 the third load asks for page 3 with 20 rows.
                 page = 1
-                loadList(headerOnly = false)
+                loadList(isRefresh = false)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is incremented before the request and is not rolled back here if that
                 // request fails.
                 page++
-                loadList(headerOnly = false)
+                loadList(isRefresh = false)
             }
         })
 
@@ -217,7 +217,7 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
     /**
      * 网络请求
      */
-    fun loadList(headerOnly: Boolean) {
+    fun loadList(isRefresh: Boolean) {
         //  头部数据尚未加载时先请求头部
         if (headerData == null) {
             // initData finishes the activity and returns before calling loadList when productId is
@@ -228,9 +228,9 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
                 .subscribe(ProductDataObserver(productViewModel))
         }
 
-        // A true headerOnly skips the list request entirely. Every caller in this class passes
+        // A true isRefresh skips the list request entirely. Every caller in this class passes
         // false, so the list is fetched with the current page on every call.
-        if (!headerOnly) {
+        if (!isRefresh) {
             val nftMarketListLiveData = productViewModel.nftMarketListLiveData
             NetManager.sInstance.getService(NftFollowService::class.java).getNftMarketList(
                 page, pageSize, marketType, null, viewStyle, null, null, null, null, productId, null,
