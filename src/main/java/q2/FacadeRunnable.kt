@@ -13,8 +13,8 @@ class FacadeRunnable(
     private val fragment: YTXRegisterLoginContentFragment
 ) : Runnable {
     override fun run() {
-        val size = fragment.binding.tvAgreement.lineHeight
-        fragment.binding.ivAgreementStatus.updateLayoutParams {
+        val size = fragment.mViewDataBinding.tvAgreement.lineHeight
+        fragment.mViewDataBinding.ivAgreementStatus.updateLayoutParams {
             width = size
             height = size
         }

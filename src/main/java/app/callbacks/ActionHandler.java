@@ -197,7 +197,7 @@ public final class ActionHandler implements
             String code = android.support.v4.media.f_2.r("+", it.getCode());
             // The field and the label are set from the same string so they stay in step.
             fragment.countryCode = code;
-            YtxRegisterLoginContentFragmentBinding binding = fragment.binding;
+            YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
             binding.tvCountryCode.setText(code);
         }
     }

@@ -17,7 +17,7 @@ class ActivityFilterClickListener(private val target: Any, private val kind: Int
         when (kind) {
             4 -> {
                 val activity = target as YTXBasePageNftMarketDetailListActivity
-                val filter = activity.binding.layoutFilter
+                val filter = activity.mViewDataBinding.layoutFilter
                 v.isSelected = true
                 filter.layoutFirstOption.isSelected = false
                 filter.ivFirstOption.visibility = View.INVISIBLE

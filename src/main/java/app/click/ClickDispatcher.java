@@ -132,13 +132,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The tapped view becomes selected and the other sort view is cleared, so only one
                 // sort option stays highlighted.
                 view.setSelected(true);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding = yTXBasePageNftMarketDetailListActivity.binding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ytxBasePageNftMarketDetailListActivityBinding.layoutFilter.layoutSecondOption.setSelected(false);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding2 = yTXBasePageNftMarketDetailListActivity.binding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding2 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -146,20 +146,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // 4 is View.INVISIBLE, so the other icon keeps its space and the sort bar does not
                 // shift. 0 makes this bar's icon visible.
                 ytxBasePageNftMarketDetailListActivityBinding2.layoutFilter.ivSecondOption.setVisibility(4);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding3 = yTXBasePageNftMarketDetailListActivity.binding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding3 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ytxBasePageNftMarketDetailListActivityBinding3.layoutFilter.ivFirstOption.setVisibility(0);
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding4 = yTXBasePageNftMarketDetailListActivity.binding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding4 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = ytxBasePageNftMarketDetailListActivityBinding4.layoutFilter.ivFirstOption;
                 imageView.setSelected(!imageView.isSelected());
-                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding5 = yTXBasePageNftMarketDetailListActivity.binding;
+                YtxBasePageNftMarketDetailListActivityBinding ytxBasePageNftMarketDetailListActivityBinding5 = yTXBasePageNftMarketDetailListActivity.mViewDataBinding;
                 if (ytxBasePageNftMarketDetailListActivityBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -316,10 +316,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             yTXRegisterLoginContentFragment.submit(2);
                         }
                     } else {
-                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding = yTXRegisterLoginContentFragment.binding;
+                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding = yTXRegisterLoginContentFragment.mViewDataBinding;
                         if (ytxRegisterLoginContentFragmentBinding != null) {
                             String obj = ytxRegisterLoginContentFragmentBinding.etPhone.getText().toString();
-                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding2 = yTXRegisterLoginContentFragment.binding;
+                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding2 = yTXRegisterLoginContentFragment.mViewDataBinding;
                             if (ytxRegisterLoginContentFragmentBinding2 != null) {
                                 String obj2 = ytxRegisterLoginContentFragmentBinding2.etPassword.getText().toString();
                                 int phoneValid = 0;
@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (obj != null && obj.length() > 0 && Pattern.matches("^[1]\\d{10}$", obj)) {
                                     phoneValid = 1;
                                 }
-                                YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding3 = yTXRegisterLoginContentFragment.binding;
+                                YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding3 = yTXRegisterLoginContentFragment.mViewDataBinding;
                                 if (ytxRegisterLoginContentFragmentBinding3 != null) {
                                     // The invite code is stored before any check runs, so it is
                                     // updated even when validation then fails with a toast.
@@ -341,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     } else if (TextUtils.isEmpty(obj2)) {
                                         ToastUtils.showShort(com.google.i18n.R.string.toast_please_input_password);
                                     } else {
-                                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding4 = yTXRegisterLoginContentFragment.binding;
+                                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding4 = yTXRegisterLoginContentFragment.mViewDataBinding;
                                         if (ytxRegisterLoginContentFragmentBinding4 != null) {
                                             if (!ytxRegisterLoginContentFragmentBinding4.ivAgreementStatus.isSelected()) {
                                                 ToastUtils.showShort(com.google.i18n.R.string.toast_read_the_agreement);
@@ -381,17 +381,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } else {
-                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding5 = yTXRegisterLoginContentFragment.binding;
+                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding5 = yTXRegisterLoginContentFragment.mViewDataBinding;
                     if (ytxRegisterLoginContentFragmentBinding5 != null) {
                         String obj3 = ytxRegisterLoginContentFragmentBinding5.etPhone.getText().toString();
-                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding6 = yTXRegisterLoginContentFragment.binding;
+                        YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding6 = yTXRegisterLoginContentFragment.mViewDataBinding;
                         if (ytxRegisterLoginContentFragmentBinding6 != null) {
                             String obj4 = ytxRegisterLoginContentFragmentBinding6.etCode.getText().toString();
                             int phoneValid = 0;
                             if (obj3 != null && obj3.length() > 0 && Pattern.matches("^[1]\\d{10}$", obj3)) {
                                 phoneValid = 1;
                             }
-                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding7 = yTXRegisterLoginContentFragment.binding;
+                            YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding7 = yTXRegisterLoginContentFragment.mViewDataBinding;
                             if (ytxRegisterLoginContentFragmentBinding7 != null) {
                                 yTXRegisterLoginContentFragment.inviteCode = ytxRegisterLoginContentFragmentBinding7.etInviteCode.getText().toString();
                                 if (phoneValid == 0) {
@@ -399,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 } else if (TextUtils.isEmpty(obj4)) {
                                     ToastUtils.showShort(com.google.i18n.R.string.toast_please_input_sms_code);
                                 } else {
-                                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding8 = yTXRegisterLoginContentFragment.binding;
+                                    YtxRegisterLoginContentFragmentBinding ytxRegisterLoginContentFragmentBinding8 = yTXRegisterLoginContentFragment.mViewDataBinding;
                                     if (ytxRegisterLoginContentFragmentBinding8 != null) {
                                         if (!ytxRegisterLoginContentFragmentBinding8.ivAgreementStatus.isSelected()) {
                                             ToastUtils.showShort(com.google.i18n.R.string.toast_read_the_agreement);

@@ -39,9 +39,9 @@ class MixedClickListener(val actionType: Int, val target: Any, val payload: Any)
                 payload as BasePageLoginConfigData.LoginContent.Facade
                 // Toggle first: the image picked next reads the new state, so agreementAfter shows
                 // once checked.
-                target.binding.ivAgreementStatus.isSelected = !target.binding.ivAgreementStatus.isSelected
-                val url = if (target.binding.ivAgreementStatus.isSelected) payload.agreementAfter else payload.agreementBefore
-                ImageLoader.loadImage(url, target.binding.ivAgreementStatus, false, null)
+                target.mViewDataBinding.ivAgreementStatus.isSelected = !target.mViewDataBinding.ivAgreementStatus.isSelected
+                val url = if (target.mViewDataBinding.ivAgreementStatus.isSelected) payload.agreementAfter else payload.agreementBefore
+                ImageLoader.loadImage(url, target.mViewDataBinding.ivAgreementStatus, false, null)
             }
             2 -> {
                 target as YTXCustomViewRubik

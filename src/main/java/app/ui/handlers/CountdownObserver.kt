@@ -16,7 +16,7 @@ class CountdownObserver(private val fragment: YTXRegisterLoginContentFragment) :
     }
 
     override fun onNext(t: Long) {
-        fragment.binding.tvSendCode.text = fragment.getString(R.string.login_resend_in, 59 - t)
+        fragment.mViewDataBinding.tvSendCode.text = fragment.getString(R.string.login_resend_in, 59 - t)
     }
 
     override fun onError(e: Throwable) {
@@ -24,7 +24,7 @@ class CountdownObserver(private val fragment: YTXRegisterLoginContentFragment) :
     }
 
     override fun onComplete() {
-        fragment.binding.tvSendCode.isEnabled = true
-        fragment.binding.tvSendCode.setText(R.string.login_send_code)
+        fragment.mViewDataBinding.tvSendCode.isEnabled = true
+        fragment.mViewDataBinding.tvSendCode.setText(R.string.login_send_code)
     }
 }

@@ -36,7 +36,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                YtxRegisterLoginContentFragmentBinding binding = fragment.binding;
+                YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -44,7 +44,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                 ImageView imageView = binding.ivPasswordEye;
                 imageView.setSelected(!imageView.isSelected());
 
-                YtxRegisterLoginContentFragmentBinding binding1 = fragment.binding;
+                YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -55,7 +55,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
-                YtxRegisterLoginContentFragmentBinding binding3 = fragment1.binding;
+                YtxRegisterLoginContentFragmentBinding binding3 = fragment1.mViewDataBinding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -83,7 +83,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                     ytxdialogfragmentcaptcha.showNow(childFragmentManager, "showCaptchaDialog");
                     return;
                 } else {
-                    YtxRegisterLoginContentFragmentBinding binding2 = fragment1.binding;
+                    YtxRegisterLoginContentFragmentBinding binding2 = fragment1.mViewDataBinding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                         throw null;

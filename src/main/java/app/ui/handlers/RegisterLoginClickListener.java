@@ -51,7 +51,7 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                YtxRegisterLoginContentFragmentBinding binding = fragment.binding;
+                YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
@@ -60,7 +60,7 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 // The eye icon's selected state is the single source of truth, and the
                 // transformation below is derived from it after the flip.
                 imageView.setSelected(!imageView.isSelected());
-                YtxRegisterLoginContentFragmentBinding binding1 = fragment.binding;
+                YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;

@@ -10,6 +10,6 @@ import com.google.common.ui.YTXRegisterLoginContentFragment
  */
 class RegisterLoginImageCallback(private val fragment: YTXRegisterLoginContentFragment) : ImageLoader.BitmapCallback {
     override fun onBitmapLoaded(resource: Bitmap, width: Int, height: Int) {
-        fragment.binding.btnLogin.background = BitmapDrawable(fragment.resources, resource)
+        fragment.mViewDataBinding.btnLogin.background = BitmapDrawable(fragment.resources, resource)
     }
 }

@@ -24,10 +24,10 @@ class NftStatusLiveDataObserver(val owner: Any, val kind: Int) : Observer<Any?> 
             4 -> {
                 val activity = owner as YTXBasePageNftMarketDetailListActivity
                 activity.hideLoading()
-                if (!showPage(activity.adapter!!, activity.binding.refreshLayout, activity.page, value as NftMarketListData?)) {
+                if (!showPage(activity.adapter!!, activity.mViewDataBinding.refreshLayout, activity.page, value as NftMarketListData?)) {
                     activity.page--
                 }
-                activity.binding.recyclerView.viewBinding.emptyView.visibility =
+                activity.mViewDataBinding.recyclerView.viewBinding.emptyView.visibility =
                     if (activity.adapter!!.items.isEmpty()) View.VISIBLE else View.GONE
             }
             7 -> {

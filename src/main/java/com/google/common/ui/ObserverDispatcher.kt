@@ -452,7 +452,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 // The pair carries an nft id and a Boolean collect state. Updates for an nft other
                 // than the header's are ignored.
                 if (data != null && self.headerData?.nftId == data.first) {
-                    self.binding.layoutHeader.ivCollect.isSelected = data.second as Boolean
+                    self.mViewDataBinding.layoutHeader.ivCollect.isSelected = data.second as Boolean
                 }
             }
             // YTXBasePageNftMarketListPageV3
@@ -573,7 +573,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // The button stays disabled while the countdown runs. intervalRange emits 0 to
                     // 59 once per second, starting immediately, for 60 ticks over about 59 s,
                     // observed on the main thread.
-                    self.binding.tvSendCode.isEnabled = false
+                    self.mViewDataBinding.tvSendCode.isEnabled = false
                     Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                       .compose(RxThreadHelper.observableToMain())
                       .subscribe(CountdownObserver(self))

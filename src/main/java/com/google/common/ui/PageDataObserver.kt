@@ -104,31 +104,31 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     GlideHelper.with(activity)
                         .asBitmap()
                         .load(imageUrl)
-                        .apply(RequestOptions().transform(CenterCrop())).into(activity.binding.layoutHeader.ivBg)
+                        .apply(RequestOptions().transform(CenterCrop())).into(activity.mViewDataBinding.layoutHeader.ivBg)
                     ImageLoader.loadRoundedImage(
                         detailListHeaderData.infoImage,
-                        activity.binding.layoutHeader.ivPic,
+                        activity.mViewDataBinding.layoutHeader.ivPic,
                         20,
                         RoundedCornersTransformation.CornerType.ALL
                     )
-                    activity.binding.layoutHeader.tvName.text = detailListHeaderData.name
-                    activity.binding.layoutHeader.tvIssuedLabel.text = StyleUtils.getFirstLabel()
-                    activity.binding.layoutHeader.tvIssued.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvName.text = detailListHeaderData.name
+                    activity.mViewDataBinding.layoutHeader.tvIssuedLabel.text = StyleUtils.getFirstLabel()
+                    activity.mViewDataBinding.layoutHeader.tvIssued.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.issuedCount
                     ))
-                    activity.binding.layoutHeader.tvMarketLabel.text = StyleUtils.getSecondLabel()
-                    activity.binding.layoutHeader.tvMarket.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvMarketLabel.text = StyleUtils.getSecondLabel()
+                    activity.mViewDataBinding.layoutHeader.tvMarket.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.marketCount
                     ))
-                    activity.binding.layoutHeader.tvCountLabel.text = StyleUtils.getThirdLabel()
-                    activity.binding.layoutHeader.tvCount.setText(ResUtils.getFormattedString(
+                    activity.mViewDataBinding.layoutHeader.tvCountLabel.text = StyleUtils.getThirdLabel()
+                    activity.mViewDataBinding.layoutHeader.tvCount.setText(ResUtils.getFormattedString(
                         I18nR.string.format_fen,
                         detailListHeaderData.count
                     ))
-                    activity.binding.layoutHeader.ivFollow.isSelected = detailListHeaderData.isHasFollow
-                    activity.binding.layoutHeader.ivCollect.isSelected = detailListHeaderData.isHasCollect
+                    activity.mViewDataBinding.layoutHeader.ivFollow.isSelected = detailListHeaderData.isHasFollow
+                    activity.mViewDataBinding.layoutHeader.ivCollect.isSelected = detailListHeaderData.isHasCollect
                 } else {
                     // Same delayed 10000 ms retry as the album header when no data arrives.
                     Handler(Looper.getMainLooper())
@@ -158,7 +158,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // pageMargin is halved before conversion, e.g. 32 passes 16f. Only left and
                     // right padding are set.
                     val marginDp = SizeUtils.dp2px(basePageDiyConfigData.config.pageMargin.toFloat() / 2f)
-                    fragment.binding.rootLayout.setPadding(marginDp, 0, marginDp, 0)
+                    fragment.mViewDataBinding.rootLayout.setPadding(marginDp, 0, marginDp, 0)
                     // Items whose type equals excludedType are dropped before dispatch, and items
                     // matching none of the three arms are ignored. The arms compare against
                     // fragment properties at runtime, so if two of them hold the same value, only
@@ -170,23 +170,23 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 // One marginTop is used twice: as inputLayout's top padding and as
                                 // the top margin of each field below layoutPhone.
                                 val marginTop = StyleUtils.toPx(facade.itemMargin)
-                                fragment.binding.inputLayout.setPadding(0, marginTop, 0, 0)
+                                fragment.mViewDataBinding.inputLayout.setPadding(0, marginTop, 0, 0)
                                 val height = StyleUtils.toPx(facade.height)
 
                                 // Reassigning layoutParams makes the view lay out again. Changing
                                 // the existing object in place would not request that.
-                                fragment.binding.layoutPhone.layoutParams = fragment.binding.layoutPhone.layoutParams.apply {
+                                fragment.mViewDataBinding.layoutPhone.layoutParams = fragment.mViewDataBinding.layoutPhone.layoutParams.apply {
                                     this.height = height
                                 }
-                                fragment.binding.layoutCode.layoutParams = fragment.binding.layoutCode.layoutParams.apply {
-                                    this.height = height
-                                    (this as ViewGroup.MarginLayoutParams).topMargin = marginTop
-                                }
-                                fragment.binding.layoutPassword.layoutParams = fragment.binding.layoutPassword.layoutParams.apply {
+                                fragment.mViewDataBinding.layoutCode.layoutParams = fragment.mViewDataBinding.layoutCode.layoutParams.apply {
                                     this.height = height
                                     (this as ViewGroup.MarginLayoutParams).topMargin = marginTop
                                 }
-                                fragment.binding.layoutRegisterCode.layoutParams = fragment.binding.layoutRegisterCode.layoutParams.apply {
+                                fragment.mViewDataBinding.layoutPassword.layoutParams = fragment.mViewDataBinding.layoutPassword.layoutParams.apply {
+                                    this.height = height
+                                    (this as ViewGroup.MarginLayoutParams).topMargin = marginTop
+                                }
+                                fragment.mViewDataBinding.layoutRegisterCode.layoutParams = fragment.mViewDataBinding.layoutRegisterCode.layoutParams.apply {
                                     this.height = height
                                     (this as ViewGroup.MarginLayoutParams).topMargin = if (LocalStorageTools.getAllListData()?.isOpenRegisterCode == true) marginTop else 0
                                 }
@@ -197,7 +197,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 val shadowDp = SizeUtils.dp2px(1f)
                                 // All four input containers get identical shape settings. b() is
                                 // called last, after every field is set.
-                                fragment.binding.layoutPhone.shapeDrawableBuilder.apply {
+                                fragment.mViewDataBinding.layoutPhone.shapeDrawableBuilder.apply {
                                     solidColor = bgColor
                                     solidGradientColors = null
                                     setRadius(radius.toFloat())
@@ -208,7 +208,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     this.shadowColor = shadowColor
                                     intoBackground()
                                 }
-                                fragment.binding.layoutCode.shapeDrawableBuilder.apply {
+                                fragment.mViewDataBinding.layoutCode.shapeDrawableBuilder.apply {
                                     solidColor = bgColor
                                     solidGradientColors = null
                                     setRadius(radius.toFloat())
@@ -219,7 +219,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     this.shadowColor = shadowColor
                                     intoBackground()
                                 }
-                                fragment.binding.layoutPassword.shapeDrawableBuilder.apply {
+                                fragment.mViewDataBinding.layoutPassword.shapeDrawableBuilder.apply {
                                     solidColor = bgColor
                                     solidGradientColors = null
                                     setRadius(radius.toFloat())
@@ -230,7 +230,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     this.shadowColor = shadowColor
                                     intoBackground()
                                 }
-                                fragment.binding.layoutRegisterCode.shapeDrawableBuilder.apply {
+                                fragment.mViewDataBinding.layoutRegisterCode.shapeDrawableBuilder.apply {
                                     solidColor = bgColor
                                     solidGradientColors = null
                                     setRadius(radius.toFloat())
@@ -243,35 +243,35 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 }
 
                                 val fontColor = StyleUtils.parseColor(facade.color)
-                                fragment.binding.etPhone.setTextColor(fontColor)
+                                fragment.mViewDataBinding.etPhone.setTextColor(fontColor)
                                 // Hint and typed text share one color.
-                                fragment.binding.etPhone.setHintTextColor(fontColor)
-                                fragment.binding.etCode.setTextColor(fontColor)
-                                fragment.binding.etCode.setHintTextColor(fontColor)
-                                fragment.binding.etPassword.setTextColor(fontColor)
-                                fragment.binding.etPassword.setHintTextColor(fontColor)
-                                fragment.binding.etInviteCode.setTextColor(fontColor)
-                                fragment.binding.etInviteCode.setHintTextColor(fontColor)
-                                fragment.binding.tvSwitchLoginMode.setTextColor(fontColor)
+                                fragment.mViewDataBinding.etPhone.setHintTextColor(fontColor)
+                                fragment.mViewDataBinding.etCode.setTextColor(fontColor)
+                                fragment.mViewDataBinding.etCode.setHintTextColor(fontColor)
+                                fragment.mViewDataBinding.etPassword.setTextColor(fontColor)
+                                fragment.mViewDataBinding.etPassword.setHintTextColor(fontColor)
+                                fragment.mViewDataBinding.etInviteCode.setTextColor(fontColor)
+                                fragment.mViewDataBinding.etInviteCode.setHintTextColor(fontColor)
+                                fragment.mViewDataBinding.tvSwitchLoginMode.setTextColor(fontColor)
 
                                 // Integer division happens before toFloat, so the fraction is
                                 // lost: fontSize 29 gives 14f, not 14.5f. TextView.textSize is in
                                 // sp, so a configured 28 becomes 14sp.
                                 val fontSize = (facade.fontSize / 2).toFloat()
-                                fragment.binding.etPhone.textSize = fontSize
-                                fragment.binding.etCode.textSize = fontSize
-                                fragment.binding.etPassword.textSize = fontSize
-                                fragment.binding.etInviteCode.textSize = fontSize
-                                fragment.binding.tvSwitchLoginMode.textSize = fontSize
-                                fragment.binding.tvSendCode.textSize = (facade.sendFontSize / 2).toFloat()
-                                fragment.binding.tvSendCode.setTextColor(StyleUtils.parseColor(facade.sendColor))
+                                fragment.mViewDataBinding.etPhone.textSize = fontSize
+                                fragment.mViewDataBinding.etCode.textSize = fontSize
+                                fragment.mViewDataBinding.etPassword.textSize = fontSize
+                                fragment.mViewDataBinding.etInviteCode.textSize = fontSize
+                                fragment.mViewDataBinding.tvSwitchLoginMode.textSize = fontSize
+                                fragment.mViewDataBinding.tvSendCode.textSize = (facade.sendFontSize / 2).toFloat()
+                                fragment.mViewDataBinding.tvSendCode.setTextColor(StyleUtils.parseColor(facade.sendColor))
                                 // Shown only when register codes are enabled and pageType is not
                                 // 3.
-                                fragment.binding.layoutRegisterCode.visibility = if (LocalStorageTools.getAllListData()?.isOpenRegisterCode == true && fragment.pageType != 3) View.VISIBLE else View.GONE
+                                fragment.mViewDataBinding.layoutRegisterCode.visibility = if (LocalStorageTools.getAllListData()?.isOpenRegisterCode == true && fragment.pageType != 3) View.VISIBLE else View.GONE
                             }
                             fragment.buttonType -> {
                                 val facade = contentItem.facade
-                                fragment.binding.btnLogin.layoutParams = fragment.binding.btnLogin.layoutParams.apply {
+                                fragment.mViewDataBinding.btnLogin.layoutParams = fragment.mViewDataBinding.btnLogin.layoutParams.apply {
                                     (this as ViewGroup.MarginLayoutParams).height = StyleUtils.toPx(facade.height)
                                     topMargin = StyleUtils.toPx(facade.marginTop)
                                 }
@@ -293,7 +293,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     val bgColor = StyleUtils.parseColor(facade.bgColor)
                                     val shadowColor = StyleUtils.parseColor(facade.shadow)
                                     val shadowDp = SizeUtils.dp2px(1f)
-                                    fragment.binding.btnLogin.shapeDrawableBuilder.apply {
+                                    fragment.mViewDataBinding.btnLogin.shapeDrawableBuilder.apply {
                                         solidColor = bgColor
                                         solidGradientColors = null
                                         solidPressedColor = StyleUtils.withAlpha(bgColor, 125)
@@ -307,16 +307,16 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     }
                                 }
                                 // Text color, size and typeface apply in both background paths.
-                                fragment.binding.btnLogin.setTextColor(StyleUtils.parseColor(facade.color))
-                                fragment.binding.btnLogin.textSize = (facade.fontSize / 2).toFloat()
-                                fragment.binding.btnLogin.typeface = StyleUtils.getTypeface(facade.fontWeight)
+                                fragment.mViewDataBinding.btnLogin.setTextColor(StyleUtils.parseColor(facade.color))
+                                fragment.mViewDataBinding.btnLogin.textSize = (facade.fontSize / 2).toFloat()
+                                fragment.mViewDataBinding.btnLogin.typeface = StyleUtils.getTypeface(facade.fontWeight)
                             }
                             fragment.agreementType -> {
                                 val facade = contentItem.facade
                                 // Posted, so this work runs in a later main-thread message, after
                                 // the loop has finished.
-                                fragment.binding.agreementLayout.post(FacadeRunnable(1, facade, fragment))
-                                val agreementTextView = fragment.binding.tvAgreement
+                                fragment.mViewDataBinding.agreementLayout.post(FacadeRunnable(1, facade, fragment))
+                                val agreementTextView = fragment.mViewDataBinding.tvAgreement
                                 val textColor = StyleUtils.parseColor(facade.agreementColor)
                                 val linkColor = StyleUtils.parseColor(facade.agreementLinkColor)
                                 val smsLogin = fragment.pageType == 0
@@ -349,25 +349,25 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 // background.
                                 agreementTextView.setHighlightColor(0)
                                 agreementTextView.setText(spannableString)
-                                fragment.binding.tvAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
+                                fragment.mViewDataBinding.tvAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
                                 // Starts with the agreementBefore image, before any tap on
                                 // agreementLayout.
-                                ImageLoader.loadImage(facade.agreementBefore, fragment.binding.ivAgreementStatus, false, null)
-                                fragment.binding.agreementLayout.setOnClickListener(MixedClickListener(1, fragment, facade))
-                                fragment.binding.tvPrivacyAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
-                                fragment.binding.tvPrivacyAgreement.setTextColor(StyleUtils.parseColor(facade.agreementLinkColor))
-                                fragment.binding.tvServiceAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
-                                fragment.binding.tvServiceAgreement.setTextColor(StyleUtils.parseColor(facade.agreementLinkColor))
+                                ImageLoader.loadImage(facade.agreementBefore, fragment.mViewDataBinding.ivAgreementStatus, false, null)
+                                fragment.mViewDataBinding.agreementLayout.setOnClickListener(MixedClickListener(1, fragment, facade))
+                                fragment.mViewDataBinding.tvPrivacyAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
+                                fragment.mViewDataBinding.tvPrivacyAgreement.setTextColor(StyleUtils.parseColor(facade.agreementLinkColor))
+                                fragment.mViewDataBinding.tvServiceAgreement.textSize = (facade.agreementFontSize / 2).toFloat()
+                                fragment.mViewDataBinding.tvServiceAgreement.setTextColor(StyleUtils.parseColor(facade.agreementLinkColor))
                             }
                         }
                     }
                     // These listeners are attached after the loop, so they are set even when
                     // content is empty. They are attached only when the config is non-null.
-                    fragment.binding.tvCountryCode.setOnClickListener(RegisterLoginClickListener(fragment, 1))
-                    fragment.binding.tvSendCode.setOnClickListener(RegisterLoginButtonListener(fragment, 1))
-                    fragment.binding.btnLogin.setOnClickListener(ClickDispatcher(fragment, 10))
-                    fragment.binding.tvPrivacyAgreement.setOnClickListener(ActivityFilterClickListener(fragment, 9))
-                    fragment.binding.tvServiceAgreement.setOnClickListener(ClickListener(fragment, 4))
+                    fragment.mViewDataBinding.tvCountryCode.setOnClickListener(RegisterLoginClickListener(fragment, 1))
+                    fragment.mViewDataBinding.tvSendCode.setOnClickListener(RegisterLoginButtonListener(fragment, 1))
+                    fragment.mViewDataBinding.btnLogin.setOnClickListener(ClickDispatcher(fragment, 10))
+                    fragment.mViewDataBinding.tvPrivacyAgreement.setOnClickListener(ActivityFilterClickListener(fragment, 9))
+                    fragment.mViewDataBinding.tvServiceAgreement.setOnClickListener(ClickListener(fragment, 4))
                 }
                 return
             }

@@ -38,7 +38,7 @@ import app.observer.ProductDataObserver
 @Route(path = "/common/activity/NftMarketDetailListActivity")
 class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
 
-    lateinit var binding: YtxBasePageNftMarketDetailListActivityBinding
+    lateinit var mViewDataBinding: YtxBasePageNftMarketDetailListActivityBinding
     lateinit var productViewModel: ProductViewModel
     var adapter: NftMarketDetailListAdapter? = null
     var headerData: NftMarketListHeaderData? = null
@@ -79,22 +79,22 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
     }
 
     override fun initView(binding: ViewDataBinding) {
-        this.binding = binding as YtxBasePageNftMarketDetailListActivityBinding
+        this.mViewDataBinding = binding as YtxBasePageNftMarketDetailListActivityBinding
 
         //  样式
         val otherData = LocalStorageTools.getAllListOtherData()
         val pageBackground = StyleUtils.parseColor(otherData?.pageBackground)
-        this.binding.root.setBackgroundColor(pageBackground)
-        this.binding.layoutHeader.root.setBackgroundColor(pageBackground)
+        this.mViewDataBinding.root.setBackgroundColor(pageBackground)
+        this.mViewDataBinding.layoutHeader.root.setBackgroundColor(pageBackground)
         // A luminance above 0.5 counts as a light background. For example, white (1.0) gives true
         // and black (0.0) gives false.
         ImmersionBar.with(this).statusBarDarkFont(ColorUtils.calculateLuminance(pageBackground) > 0.5).init()
 
         val name = intent?.getStringExtra("name")
-        this.binding.toolbar.showById(LocalStorageTools.getAllListTitleStyleData(), name ?: "", false, true)
-        this.binding.layoutHeader.layoutTagFirst.setVisibility(StyleUtils.getFirstTagVisibility())
-        this.binding.layoutHeader.layoutTagThird.setVisibility(StyleUtils.getThirdTagVisibility())
-        this.binding.layoutHeader.layoutTagSecond.setVisibility(StyleUtils.getSecondTagVisibility())
+        this.mViewDataBinding.toolbar.showById(LocalStorageTools.getAllListTitleStyleData(), name ?: "", false, true)
+        this.mViewDataBinding.layoutHeader.layoutTagFirst.setVisibility(StyleUtils.getFirstTagVisibility())
+        this.mViewDataBinding.layoutHeader.layoutTagThird.setVisibility(StyleUtils.getThirdTagVisibility())
+        this.mViewDataBinding.layoutHeader.layoutTagSecond.setVisibility(StyleUtils.getSecondTagVisibility())
 
         val numberStyle = LocalStorageTools.getAllListTagStyleData()
         val numberColor = StyleUtils.parseColor(numberStyle?.numberColor)
@@ -110,48 +110,48 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         // below.
         val btnRadius =
             if (buttonSetting != null) StyleUtils.dp2px(buttonSetting.btnRadius) else StyleUtils.dp2px(4)
-        this.binding.layoutHeader.layoutTagFirst.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.layoutTagFirst.shapeDrawableBuilder.apply {
             solidColor = bgColor
             solidGradientColors = null
             setRadius(btnRadius.toFloat())
         }.intoBackground()
-        this.binding.layoutHeader.tvTagFirstNumber.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagFirstNumber.shapeDrawableBuilder.apply {
             solidColor = numberBgColor
             solidGradientColors = null
             setRadius(btnRadius.toFloat())
         }.intoBackground()
         // The tag name text reuses the number background colour, so the name and the number badge
         // share one colour.
-        this.binding.layoutHeader.tvTagFirstName.setTextColor(numberBgColor)
-        this.binding.layoutHeader.tvTagFirstNumber.setTextColor(numberColor)
-        this.binding.layoutHeader.layoutTagSecond.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagFirstName.setTextColor(numberBgColor)
+        this.mViewDataBinding.layoutHeader.tvTagFirstNumber.setTextColor(numberColor)
+        this.mViewDataBinding.layoutHeader.layoutTagSecond.shapeDrawableBuilder.apply {
             solidColor = bgColor
             solidGradientColors = null
             setRadius(btnRadius.toFloat())
         }.intoBackground()
-        this.binding.layoutHeader.tvTagSecondNumber.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagSecondNumber.shapeDrawableBuilder.apply {
             solidColor = numberBgColor
             solidGradientColors = null
             setRadius(btnRadius.toFloat())
         }.intoBackground()
-        this.binding.layoutHeader.tvTagSecondName.setTextColor(numberBgColor)
-        this.binding.layoutHeader.tvTagSecondNumber.setTextColor(numberColor)
-        this.binding.layoutHeader.layoutTagThird.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagSecondName.setTextColor(numberBgColor)
+        this.mViewDataBinding.layoutHeader.tvTagSecondNumber.setTextColor(numberColor)
+        this.mViewDataBinding.layoutHeader.layoutTagThird.shapeDrawableBuilder.apply {
             solidColor = bgColor
             solidGradientColors = null
             setRadius(btnRadius.toFloat())
         }.intoBackground()
-        this.binding.layoutHeader.tvTagThirdNumber.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutHeader.tvTagThirdNumber.shapeDrawableBuilder.apply {
             solidColor = numberBgColor
             solidGradientColors = null
             setRadius(btnRadius.toFloat())
         }.intoBackground()
-        this.binding.layoutHeader.tvTagThirdName.setTextColor(numberBgColor)
-        this.binding.layoutHeader.tvTagThirdNumber.setTextColor(numberColor)
+        this.mViewDataBinding.layoutHeader.tvTagThirdName.setTextColor(numberBgColor)
+        this.mViewDataBinding.layoutHeader.tvTagThirdNumber.setTextColor(numberColor)
 
-        this.binding.layoutHeader.ivBack.setOnClickListener(ActivityBackClickListener(this, 4))
+        this.mViewDataBinding.layoutHeader.ivBack.setOnClickListener(ActivityBackClickListener(this, 4))
         // 收藏: the new state comes back through requestStateLiveData
-        this.binding.layoutHeader.ivCollect.setOnClickListener {
+        this.mViewDataBinding.layoutHeader.ivCollect.setOnClickListener {
             showLoading()
             productViewModel.collectMarketNft(productId!!, !it.isSelected)
         }
@@ -159,26 +159,26 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         //  样式
         val otherData2 = LocalStorageTools.getAllListOtherData()
         val listPageBackground = StyleUtils.parseColor(otherData2?.listPageBackground)
-        this.binding.layoutFilter.layoutFirstOption.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutFilter.layoutFirstOption.shapeDrawableBuilder.apply {
             solidColor = listPageBackground
             solidGradientColors = null
         }.intoBackground()
-        this.binding.layoutFilter.layoutSecondOption.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutFilter.layoutSecondOption.shapeDrawableBuilder.apply {
             solidColor = listPageBackground
             solidGradientColors = null
         }.intoBackground()
         val otherData3 = LocalStorageTools.getAllListOtherData()
         val listMainColor = StyleUtils.parseColor(otherData3?.listMainColor)
-        this.binding.layoutFilter.tvFirstOption.setTextColor(listMainColor)
-        this.binding.layoutFilter.tvSecondOption.setTextColor(listMainColor)
-        this.binding.layoutFilter.ivFirstOption.setColorFilter(listMainColor)
-        this.binding.layoutFilter.ivSecondOption.setColorFilter(listMainColor)
+        this.mViewDataBinding.layoutFilter.tvFirstOption.setTextColor(listMainColor)
+        this.mViewDataBinding.layoutFilter.tvSecondOption.setTextColor(listMainColor)
+        this.mViewDataBinding.layoutFilter.ivFirstOption.setColorFilter(listMainColor)
+        this.mViewDataBinding.layoutFilter.ivSecondOption.setColorFilter(listMainColor)
         // The first filter option starts selected before any click.
-        this.binding.layoutFilter.layoutFirstOption.isSelected = true
+        this.mViewDataBinding.layoutFilter.layoutFirstOption.isSelected = true
 
-        this.binding.layoutFilter.layoutFirstOption.setOnClickListener(ClickDispatcher(this, 5))
-        this.binding.layoutFilter.layoutSecondOption.setOnClickListener(ActivityFilterClickListener(this, 4))
-        this.binding.viewStatus.shapeDrawableBuilder.apply {
+        this.mViewDataBinding.layoutFilter.layoutFirstOption.setOnClickListener(ClickDispatcher(this, 5))
+        this.mViewDataBinding.layoutFilter.layoutSecondOption.setOnClickListener(ActivityFilterClickListener(this, 4))
+        this.mViewDataBinding.viewStatus.shapeDrawableBuilder.apply {
             solidColor = StyleUtils.parseColor(LocalStorageTools.getNftComponentConfig()?.config?.statusBackground)
             solidGradientColors = null
             // If there is no component config, the status view's corner radius falls back to
@@ -189,7 +189,7 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         }.intoBackground()
 
         //  刷新+加载更多
-        this.binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        this.mViewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh starts again from page 1. Load-more below advances page first,
                 // so with pageSize 20 the third load asks for page 3 with 20 rows.
@@ -205,13 +205,13 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
             }
         })
 
-        this.binding.recyclerView.setLayoutManager(LinearLayoutManager(this@YTXBasePageNftMarketDetailListActivity))
+        this.mViewDataBinding.recyclerView.setLayoutManager(LinearLayoutManager(this@YTXBasePageNftMarketDetailListActivity))
         adapter = NftMarketDetailListAdapter().also {
             it.setOnItemClickListener(AdapterItemClickListener(this, 1))
         }
-        this.binding.recyclerView.setAdapter(adapter)
-        this.binding.recyclerView.viewBinding.emptyView.setVisibility(View.GONE)
-        this.binding.layoutHeader.ivMore.setOnClickListener(ActivityMoreClickListener(this, 5))
+        this.mViewDataBinding.recyclerView.setAdapter(adapter)
+        this.mViewDataBinding.recyclerView.viewBinding.emptyView.setVisibility(View.GONE)
+        this.mViewDataBinding.layoutHeader.ivMore.setOnClickListener(ActivityMoreClickListener(this, 5))
     }
 
     /**

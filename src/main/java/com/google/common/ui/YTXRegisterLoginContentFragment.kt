@@ -31,7 +31,7 @@ import java.util.regex.Pattern
  */
 class YTXRegisterLoginContentFragment : BaseFragment() {
 
-    lateinit var binding: YtxRegisterLoginContentFragmentBinding
+    lateinit var mViewDataBinding: YtxRegisterLoginContentFragmentBinding
     lateinit var pageConfigViewModel: PageConfigViewModel
     lateinit var mUserViewModel: UserViewModel
     var disposable: Disposable? = null
@@ -103,7 +103,7 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
     }
 
     override fun initView(binding: ViewDataBinding) {
-        this.binding = binding as YtxRegisterLoginContentFragmentBinding
+        mViewDataBinding = binding as YtxRegisterLoginContentFragmentBinding
 
         // getInt returns 0 for a missing key, so no arguments means SMS login. An unknown type
         // such as 4 leaves every field visible with the layout's default texts.
@@ -112,25 +112,25 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
         when (type) {
             0 -> {
                 // 短信登录
-                binding.llPassword.visibility = View.GONE
-                binding.tvForgetPassword.visibility = View.GONE
-                binding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_sms_login)
-                binding.btnLogin.setText(string.login)
+                mViewDataBinding.llPassword.visibility = View.GONE
+                mViewDataBinding.tvForgetPassword.visibility = View.GONE
+                mViewDataBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_sms_login)
+                mViewDataBinding.btnLogin.setText(string.login)
             }
             1 -> {
-                binding.llSmsCode.visibility = View.GONE
-                binding.tvSendCode.visibility = View.GONE
-                binding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
-                binding.btnLogin.setText(string.login)
-                binding.ivPasswordEye.setOnClickListener(RegisterLoginClickListener(this, 0))
+                mViewDataBinding.llSmsCode.visibility = View.GONE
+                mViewDataBinding.tvSendCode.visibility = View.GONE
+                mViewDataBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
+                mViewDataBinding.btnLogin.setText(string.login)
+                mViewDataBinding.ivPasswordEye.setOnClickListener(RegisterLoginClickListener(this, 0))
             }
 
             2 -> {
-                binding.tvForgetPassword.visibility = View.GONE
-                binding.etPassword.setHint(string.hint_set_login_password)
-                binding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
-                binding.btnLogin.setText(string.title_register_newer)
-                binding.ivPasswordEye.setOnClickListener(
+                mViewDataBinding.tvForgetPassword.visibility = View.GONE
+                mViewDataBinding.etPassword.setHint(string.hint_set_login_password)
+                mViewDataBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
+                mViewDataBinding.btnLogin.setText(string.title_register_newer)
+                mViewDataBinding.ivPasswordEye.setOnClickListener(
                     RegisterLoginClickListener(
                         this,
                         0
@@ -138,12 +138,12 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
                 )
             }
             3 -> {
-                binding.tvForgetPassword.visibility = View.GONE
-                binding.llInviteCode.visibility = View.GONE
-                binding.llAgreement.visibility = View.GONE
-                binding.etPassword.setHint(string.hint_input_new_login_password)
-                binding.btnLogin.setText(string.modify_password)
-                binding.ivPasswordEye.setOnClickListener(
+                mViewDataBinding.tvForgetPassword.visibility = View.GONE
+                mViewDataBinding.llInviteCode.visibility = View.GONE
+                mViewDataBinding.llAgreement.visibility = View.GONE
+                mViewDataBinding.etPassword.setHint(string.hint_input_new_login_password)
+                mViewDataBinding.btnLogin.setText(string.modify_password)
+                mViewDataBinding.ivPasswordEye.setOnClickListener(
                     RegisterLoginButtonListener(
                         this,
                         0
@@ -154,14 +154,14 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
     }
 
     fun submit(codeType: Int) {
-        val phone = binding.etPhone.text.toString()
-        val code = binding.etCode.text.toString()
-        val password = binding.etPassword.text.toString()
+        val phone = mViewDataBinding.etPhone.text.toString()
+        val code = mViewDataBinding.etCode.text.toString()
+        val password = mViewDataBinding.etPassword.text.toString()
         // The phone number must be 11 digits starting with 1. For example, "12345678901" passes,
         // while "+8612345678901" or a 10-digit number fails.
         val result = !TextUtils.isEmpty(phone) && Pattern.matches("^[1]\\d{10}$", phone)
         // Read before validation, so inviteCode updates even when submit stops early.
-        inviteCode = binding.etInviteCode.text.toString()
+        inviteCode = mViewDataBinding.etInviteCode.text.toString()
         // Checks run in the order phone, code, password. Only the first failure shows a toast.
         if (!result) {
             ToastUtils.showShort(string.toast_please_input_correct_phone_number)
@@ -177,7 +177,7 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
         }
         // 注册时需先勾选协议
         if (codeType == 2) {
-            if (!binding.ivAgreementStatus.isSelected) {
+            if (!mViewDataBinding.ivAgreementStatus.isSelected) {
                 ToastUtils.showShort(string.toast_read_the_agreement)
                 return
             }

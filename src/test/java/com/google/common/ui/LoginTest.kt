@@ -44,7 +44,7 @@ class LoginTest {
     private fun loginPage(tab: Int): Pair<FragmentActivity, YTXRegisterLoginContentFragment> {
         val activity = Robolectric.buildActivity(YTXBasePageLoginActivity::class.java).setup().get()
         val form = activity.tabFragments[tab] as YTXRegisterLoginContentFragment
-        until("login config") { form.isAdded && form.binding.btnLogin.hasOnClickListeners() }
+        until("login config") { form.isAdded && form.mViewDataBinding.btnLogin.hasOnClickListeners() }
         return activity to form
     }
 
@@ -54,7 +54,7 @@ class LoginTest {
         lateinit var form: YTXRegisterLoginContentFragment
         until("form config") {
             form = activity.supportFragmentManager.findFragmentById(R.id.fl_content) as YTXRegisterLoginContentFragment
-            form.binding.btnLogin.hasOnClickListeners()
+            form.mViewDataBinding.btnLogin.hasOnClickListeners()
         }
         return activity to form
     }
@@ -71,15 +71,15 @@ class LoginTest {
     }
 
     private fun sendCode(form: YTXRegisterLoginContentFragment, phone: String): String {
-        form.binding.tvSendCode.performClick()
+        form.mViewDataBinding.tvSendCode.performClick()
         passCaptcha(form)
-        until("SMS code") { !form.binding.tvSendCode.isEnabled }
+        until("SMS code") { !form.mViewDataBinding.tvSendCode.isEnabled }
         return server.lastSmsCode(phone)!!
     }
 
     private fun fill(form: YTXRegisterLoginContentFragment, phone: String, agree: Boolean) {
-        form.binding.etPhone.setText(phone)
-        if (agree) form.binding.agreementLayout.performClick()
+        form.mViewDataBinding.etPhone.setText(phone)
+        if (agree) form.mViewDataBinding.agreementLayout.performClick()
     }
 
     /** ToastUtils shows its text in its own view. */
@@ -93,8 +93,8 @@ class LoginTest {
     fun smsLoginSendsTheCodeThenLogsIn() {
         val (activity, form) = loginPage(0)
         fill(form, "13800000001", agree = true)
-        form.binding.etCode.setText(sendCode(form, "13800000001"))
-        form.binding.btnLogin.performClick()
+        form.mViewDataBinding.etCode.setText(sendCode(form, "13800000001"))
+        form.mViewDataBinding.btnLogin.performClick()
         until("login") { activity.isFinishing }
         assertEquals("13800000001", LocalStorageTools.getLoggedInData()!!.phone)
     }
@@ -103,8 +103,8 @@ class LoginTest {
     fun passwordLoginPassesTheCaptchaThenLogsIn() {
         val (activity, form) = loginPage(1)
         fill(form, "13800000001", agree = true)
-        form.binding.etPassword.setText("pass1234")
-        form.binding.btnLogin.performClick()
+        form.mViewDataBinding.etPassword.setText("pass1234")
+        form.mViewDataBinding.btnLogin.performClick()
         passCaptcha(form)
         until("login") { activity.isFinishing }
         assertTrue(LocalStorageTools.isLoggedIn())
@@ -114,9 +114,9 @@ class LoginTest {
     fun registerCreatesTheUserAndLogsIn() {
         val (activity, form) = formPage(2)
         fill(form, "13900000002", agree = true)
-        form.binding.etCode.setText(sendCode(form, "13900000002"))
-        form.binding.etPassword.setText("secret99")
-        form.binding.btnLogin.performClick()
+        form.mViewDataBinding.etCode.setText(sendCode(form, "13900000002"))
+        form.mViewDataBinding.etPassword.setText("secret99")
+        form.mViewDataBinding.btnLogin.performClick()
         until("register") { activity.isFinishing }
         assertEquals(activity.getString(com.google.i18n.R.string.toast_register_success), toast())
         assertEquals("13900000002", LocalStorageTools.getLoggedInData()!!.phone)
@@ -125,11 +125,11 @@ class LoginTest {
     @Test
     fun changePasswordNeedsNoAgreement() {
         val (activity, form) = formPage(3)
-        assertEquals(View.GONE, form.binding.llAgreement.visibility)
+        assertEquals(View.GONE, form.mViewDataBinding.llAgreement.visibility)
         fill(form, "13800000001", agree = false)
-        form.binding.etCode.setText(sendCode(form, "13800000001"))
-        form.binding.etPassword.setText("pass1234")
-        form.binding.btnLogin.performClick()
+        form.mViewDataBinding.etCode.setText(sendCode(form, "13800000001"))
+        form.mViewDataBinding.etPassword.setText("pass1234")
+        form.mViewDataBinding.btnLogin.performClick()
         until("password change") { activity.isFinishing }
         assertEquals(activity.getString(com.google.i18n.R.string.toast_modify_pwd_success), toast())
     }
@@ -138,45 +138,45 @@ class LoginTest {
     fun wrongPhoneOrUntickedAgreementStopsWithAToast() {
         val (activity, form) = loginPage(0)
         fill(form, "1380000000", agree = false)
-        form.binding.tvSendCode.performClick()
+        form.mViewDataBinding.tvSendCode.performClick()
         assertEquals(activity.getString(com.google.i18n.R.string.toast_please_input_correct_phone_number), toast())
-        form.binding.etPhone.setText("13800000001")
-        form.binding.tvSendCode.performClick()
+        form.mViewDataBinding.etPhone.setText("13800000001")
+        form.mViewDataBinding.tvSendCode.performClick()
         assertEquals(activity.getString(com.google.i18n.R.string.toast_read_the_agreement), toast())
-        form.binding.etCode.setText("123456")
-        form.binding.btnLogin.performClick()
+        form.mViewDataBinding.etCode.setText("123456")
+        form.mViewDataBinding.btnLogin.performClick()
         assertEquals(activity.getString(com.google.i18n.R.string.toast_read_the_agreement), toast())
         assertFalse(LocalStorageTools.isLoggedIn())
         val (_, register) = formPage(2)
         fill(register, "13900000003", agree = false)
-        register.binding.etCode.setText("123456")
-        register.binding.etPassword.setText("secret99")
-        register.binding.btnLogin.performClick()
+        register.mViewDataBinding.etCode.setText("123456")
+        register.mViewDataBinding.etPassword.setText("secret99")
+        register.mViewDataBinding.btnLogin.performClick()
         assertEquals(activity.getString(com.google.i18n.R.string.toast_read_the_agreement), toast())
     }
 
     @Test
     fun passwordEyeShowsThenMasks() {
         val (_, form) = loginPage(1)
-        val before = form.binding.etPassword.transformationMethod
-        form.binding.ivPasswordEye.performClick()
-        assertTrue(form.binding.ivPasswordEye.isSelected)
-        assertTrue(form.binding.etPassword.transformationMethod is android.text.method.HideReturnsTransformationMethod)
-        form.binding.ivPasswordEye.performClick()
-        assertTrue(form.binding.etPassword.transformationMethod is android.text.method.PasswordTransformationMethod)
+        val before = form.mViewDataBinding.etPassword.transformationMethod
+        form.mViewDataBinding.ivPasswordEye.performClick()
+        assertTrue(form.mViewDataBinding.ivPasswordEye.isSelected)
+        assertTrue(form.mViewDataBinding.etPassword.transformationMethod is android.text.method.HideReturnsTransformationMethod)
+        form.mViewDataBinding.ivPasswordEye.performClick()
+        assertTrue(form.mViewDataBinding.etPassword.transformationMethod is android.text.method.PasswordTransformationMethod)
         assertTrue(before is android.text.method.PasswordTransformationMethod)
     }
 
     @Test
     fun countryPickerSetsTheCode() {
         val (_, form) = loginPage(0)
-        form.binding.tvCountryCode.performClick()
+        form.mViewDataBinding.tvCountryCode.performClick()
         val picker = form.childFragmentManager.findFragmentByTag("showCountryPickerDialog") as YTXDialogFragmentSingleOptionPicker
         val wheel = picker.mViewDataBinding.optionPickerView.getWheelView()
         wheel.setDefaultPosition(1)
         val chosen = wheel.getCurrentItem<CountryData>()!!
         picker.mViewDataBinding.tvConfirm.performClick()
         assertEquals("+" + chosen.code, form.countryCode)
-        assertEquals(form.countryCode, (form.binding.tvCountryCode as TextView).text.toString())
+        assertEquals(form.countryCode, (form.mViewDataBinding.tvCountryCode as TextView).text.toString())
     }
 }

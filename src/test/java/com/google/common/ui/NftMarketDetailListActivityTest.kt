@@ -56,9 +56,9 @@ class NftMarketDetailListActivityTest {
         val activity = open("p1")
         loaded(activity, 20)
         assertEquals("p1", activity.headerData!!.nftId)
-        assertEquals(activity.headerData!!.name, activity.binding.layoutHeader.tvName.text.toString())
+        assertEquals(activity.headerData!!.name, activity.mViewDataBinding.layoutHeader.tvName.text.toString())
         val field = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-        (field.get(activity.binding.refreshLayout) as OnLoadMoreListener).onLoadMore(activity.binding.refreshLayout)
+        (field.get(activity.mViewDataBinding.refreshLayout) as OnLoadMoreListener).onLoadMore(activity.mViewDataBinding.refreshLayout)
         loaded(activity, 24)
         assertEquals(2, activity.page)
     }
@@ -67,11 +67,11 @@ class NftMarketDetailListActivityTest {
     fun wantedOptionListsWantedRowsOnlyAndTheSortToggleRestartsPaging() {
         val activity = open("p1")
         loaded(activity, 20)
-        activity.binding.layoutFilter.layoutSecondOption.performClick()
+        activity.mViewDataBinding.layoutFilter.layoutSecondOption.performClick()
         until("wanted rows") { activity.adapter!!.items.isEmpty() }
         assertEquals(2, activity.marketType)
-        assertEquals(View.VISIBLE, activity.binding.recyclerView.viewBinding.emptyView.visibility)
-        activity.binding.layoutFilter.layoutFirstOption.performClick()
+        assertEquals(View.VISIBLE, activity.mViewDataBinding.recyclerView.viewBinding.emptyView.visibility)
+        activity.mViewDataBinding.layoutFilter.layoutFirstOption.performClick()
         assertEquals(3, activity.viewStyle)
         assertEquals(1, activity.page)
     }
@@ -92,13 +92,13 @@ class NftMarketDetailListActivityTest {
         until("login") { loggedIn }
         val activity = open("p2")
         loaded(activity, 1)
-        val collect = activity.binding.layoutHeader.ivCollect
+        val collect = activity.mViewDataBinding.layoutHeader.ivCollect
         assertFalse(collect.isSelected)
         collect.performClick()
         until("collected") { collect.isSelected }
         val again = open("p2")
         loaded(again, 1)
-        assertTrue(again.binding.layoutHeader.ivCollect.isSelected)
+        assertTrue(again.mViewDataBinding.layoutHeader.ivCollect.isSelected)
     }
 
     @Test
