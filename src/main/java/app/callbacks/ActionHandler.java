@@ -34,6 +34,7 @@ import com.google.common.databinding.YtxRegisterLoginContentFragmentBinding;
 import com.google.common.ui.YTXBasePageNftMarketListPageV2;
 import com.google.common.ui.YTXRegisterLoginContentFragment;
 import com.google.common.ui.dialog.YTXDialogFragmentMemberNftList;
+import com.google.common.widgets.customview.YTXCustomViewMineNav;
 
 import java.util.List;
 import java.util.Objects;
@@ -57,9 +58,9 @@ public final class ActionHandler implements
         BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * kind picks the branch in invoke and onClick; the other methods ignore it. Every method casts
-     * arg, so arg's type must match the method the handler is used through, or a
-     * ClassCastException follows.
+     * kind picks the branch in invoke and onClick; the other methods ignore it. Every method casts arg,
+     * so arg's type must match the method the handler is used through, or a ClassCastException
+     * follows.
      */
     public final int kind;
     public final Object arg;

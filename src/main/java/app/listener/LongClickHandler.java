@@ -2,6 +2,9 @@ package app.listener;
 
 import android.view.View;
 
+import com.google.common.widgets.nftdetail.YTXNftAlbumDetailHeaderView;
+import com.google.common.widgets.nftdetail.YTXNftDetailComponentStory;
+
 public final class LongClickHandler implements View.OnLongClickListener {
 
     public final int variant;

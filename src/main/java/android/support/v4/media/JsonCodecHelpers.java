@@ -1,5 +1,7 @@
 package android.support.v4.media;
 
+import android.media.UnsupportedSchemeException;
+
 import android.renderscript.Allocation;
 import android.renderscript.Element;
 
@@ -7,6 +9,7 @@ import analytics.PlayerListener;
 
 import com.alibaba.fastjson2.JSONB;
 import com.alibaba.fastjson2.JSONReader;
+import com.alibaba.fastjson2.JSONWriter;
 import com.alibaba.fastjson2.util.JDKUtils;
 import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.ActivityBackClickListener
 import app.click.ActivityFilterClickListener
+import click.FilterClickListener
 import app.click.ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils

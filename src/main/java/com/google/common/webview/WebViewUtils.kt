@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.manager.g_2
 import com.google.base.arouter.RouterPathMapEnum
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import app.web.config.WebUrlConfig
