@@ -14,15 +14,17 @@ public final class LongClickHandler implements View.OnLongClickListener {
     }
 
     /**
-     * Variant 0 serves the NFT album detail header and any other value the NFT detail story. The
-     * long click is consumed in both cases by returning true.
+     * Variant 0 reads YTXNftAlbumDetailHeaderView.g and any other value reads
+     * YTXNftDetailComponentStory.f. The long click is consumed in both cases by returning true.
      */
     @Override
     public boolean onLongClick(View view) {
         int selected = this.variant;
         if (selected == 0) {
+            int albumHeader = YTXNftAlbumDetailHeaderView.g;
             return true;
         } else {
+            int componentStory = YTXNftDetailComponentStory.f;
             return true;
         }
     }

@@ -30,4 +30,8 @@ class YTXNftAlbumDetailHeaderView @JvmOverloads constructor(
       runCatching { Color.parseColor(color) }.onSuccess { binding.tvName.setTextColor(it) }
     }
   }
+
+  companion object {
+    const val g = 0
+  }
 }

@@ -20,4 +20,8 @@ class YTXNftDetailComponentStory @JvmOverloads constructor(
     binding.tvContent.text = story
     visibility = if (story.isNullOrEmpty()) View.GONE else View.VISIBLE
   }
+
+  companion object {
+    const val f = 0
+  }
 }
