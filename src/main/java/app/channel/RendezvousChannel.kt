@@ -32,8 +32,8 @@ class RendezvousChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : AbstractChann
             val offerOp = ChannelOffers.ElementWrapper(element)
             var offer: ReceiveOrClosed<*>? = null
             while (true) {
-                // A receiver or Closed at the tail blocks the append. When addNext returns false,
-                // the tail is read again.
+                // A receiver or Closed at the tail blocks the append. When addNext returns false, the
+                // tail is read again.
                 val previous = queue.prevNode
                 if (previous is ReceiveOrClosed<*>) {
                     offer = previous

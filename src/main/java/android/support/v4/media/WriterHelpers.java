@@ -92,16 +92,16 @@ public final class WriterHelpers implements MediaCodecSelector, ListenerSet.Even
     }
 
     /**
-     * When jSONWriter.jsonb is set, the whole object goes through writeArrayMappingJSONB and
-     * nothing below runs.
+     * When jSONWriter.jsonb is set, the whole object goes through writeArrayMappingJSONB and nothing
+     * below runs.
      */
     public static void writeFields(ObjectWriter objectWriter, JSONWriter jSONWriter, Object object, Object obj, Type type, long flags) {
         if (jSONWriter.jsonb) {
             objectWriter.writeArrayMappingJSONB(jSONWriter, object, obj, type, flags);
             return;
         }
-        // Every field takes a position in the output, so a comma goes before each element except
-        // the first.
+        // Every field takes a position in the output, so a comma goes before each element except the
+        // first.
         List list = objectWriter.getFieldWriters();
         jSONWriter.startArray();
         if (!objectWriter.hasFilter(jSONWriter)) {
@@ -123,8 +123,8 @@ public final class WriterHelpers implements MediaCodecSelector, ListenerSet.Even
                     jSONWriter.writeComma();
                 }
                 FieldWriter fieldWriter = (FieldWriter) list.get(i2);
-                // A field rejected by the pre-filter or the property filter still gets writeNull() at
-                // its position, the same output as a null value. The number of positions therefore
+                // A field rejected by the pre-filter or the property filter still gets writeNull() at its
+                // position, the same output as a null value. The number of positions therefore
                 // always equals the number of field writers.
                 if (propertyPreFilter == null || propertyPreFilter.process(jSONWriter, object, fieldWriter.fieldName)) {
                     Object value = fieldWriter.getFieldValue(object);
@@ -159,8 +159,8 @@ public final class WriterHelpers implements MediaCodecSelector, ListenerSet.Even
     }
 
     /**
-     * startArray receives the field count before any value. Unlike writeFields, no separator is
-     * written between values.
+     * startArray receives the field count before any value. Unlike writeFields, no separator is written
+     * between values.
      */
     public static void writeFieldValues(ObjectWriter objectWriter, JSONWriter jSONWriter, Object object) {
         List list = objectWriter.getFieldWriters();

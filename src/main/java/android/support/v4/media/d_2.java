@@ -89,8 +89,8 @@ public final class d_2 {
 
             Class fieldClass = fieldReader.fieldClass;
             Type fieldType = fieldReader.fieldType;
-            // getTypeConvert may supply a converter from the value's class to the field class; a
-            // null converter leaves the value unchanged.
+            // getTypeConvert may supply a converter from the value's class to the field class; a null
+            // converter leaves the value unchanged.
             if (value != null) {
                 Class valueClass = value.getClass();
                 Class targetClass = fieldReader.fieldClass;
@@ -158,8 +158,8 @@ public final class d_2 {
     }
 
     public static FieldReader d(ObjectReader reader, String name) {
-        // Looks up the first hash. getFieldReaderLCase is tried with the lower-case hash only on
-        // a miss, and only when that hash differs from the first.
+        // Looks up the first hash. getFieldReaderLCase is tried with the lower-case hash only on a
+        // miss, and only when that hash differs from the first.
         long nameHash = com.blankj.utilcode.util.c_2.s(name);
         FieldReader fieldReader = reader.getFieldReader(nameHash);
         if (fieldReader == null) {

@@ -145,16 +145,16 @@ public final class e_2 implements BaseQuickAdapter.OnItemClickListener {
             JSONReader reader = JSONReader.of(json);
 
             JSONArray result;
-            // The labelled block lets the success path and the nextIfNull() path each close the
-            // reader once, after the try.
+            // The labelled block lets the success path and the nextIfNull() path each close the reader
+            // once, after the try.
             parsed: {
                 try {
                     reader.getContext().config(features);
                     if (!reader.nextIfNull()) {
                         JSONArray arr = new JSONArray();
                         reader.read(arr);
-                        // Pending references are resolved on the parsed array before it is
-                        // returned.
+                        // Pending references are resolved on the parsed array before it
+                        // is returned.
                         reader.handleResolveTasks(arr);
 
                         if (!reader.isEnd() && (reader.getContext().getFeatures() & JSONReader.Feature.IgnoreCheckClose.mask) == 0L) {
@@ -231,8 +231,8 @@ public final class e_2 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     public static JSONObject q(String json) {
-        // Null or empty text returns null. A true nextIfNull() also returns null after the reader
-        // is closed.
+        // Null or empty text returns null. A true nextIfNull() also returns null after the reader is
+        // closed.
         if (json != null && !json.isEmpty()) {
             JSONReader reader = JSONReader.of(json);
 
@@ -278,8 +278,8 @@ public final class e_2 implements BaseQuickAdapter.OnItemClickListener {
             Object result;
             try {
                 JSONReader.Context ctx = reader.getContext();
-                // The FieldBased bit from the reader's context is passed with type to
-                // getObjectReader to pick the object reader.
+                // The FieldBased bit from the reader's context is passed with type to getObjectReader to
+                // pick the object reader.
                 boolean fieldBased = (ctx.getFeatures() & JSONReader.Feature.FieldBased.mask) != 0L;
                 Object obj = ctx.getProvider().getObjectReader(type, fieldBased).readObject(reader, null, null, 0L);
                 reader.handleResolveTasks(obj);
@@ -334,8 +334,8 @@ public final class e_2 implements BaseQuickAdapter.OnItemClickListener {
                 } else {
                     writer.setRootObject(obj);
                     Class type = obj.getClass();
-                    // A JSONObject goes straight to writer.write; other types use the writer looked
-                    // up for their class.
+                    // A JSONObject goes straight to writer.write; other types use the writer looked up
+                    // for their class.
                     if (type == JSONObject.class) {
                         writer.write((JSONObject) obj);
                     } else {

@@ -481,8 +481,8 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 // A missing stored config, or one without an id, only logs and leaves the page
                 // unchanged.
                 if (basePageDiyConfigData != null && basePageDiyConfigData.id != null) {
-                    // If the page was already built and the old and new updateTime are equal,
-                    // no rebuild happens. Only direct YTXCustomViewTag children of the
+                    // If the page was already built and the old and new configs have an equal
+                    // updateTime, no rebuild happens. Only direct YTXCustomViewTag children of the
                     // first content view are re-bound with their own tagData.
                     if (self.isLoaded && StringUtils.equals(self.diyConfig?.updateTime, basePageDiyConfigData.updateTime)) {
                         LogUtils.d("自定义页面数据源未更新，进行局部刷新...")

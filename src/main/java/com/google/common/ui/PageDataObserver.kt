@@ -147,7 +147,8 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     immersionBar.titleBar(titleBar)
                 }
                 immersionBar.statusBarColorInt(StyleUtils.parseColor(customPageData.config.headerSetting.headerBackground))
-                // Called after the settings above, so it sees the title bar and background color.
+                // Called after the settings above, so it sees the title bar and
+                // background color.
                 immersionBar.init()
                 return
             }

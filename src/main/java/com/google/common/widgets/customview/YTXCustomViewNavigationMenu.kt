@@ -40,8 +40,8 @@ class YTXCustomViewNavigationMenu @JvmOverloads constructor(
         super.setSelected(selected)
         if (isSelected) {
             dataBinding.tvTitle.setTextColor(StyleUtils.parseColor(style.footerActiveColor))
-            // Without the cached state icons, the selected-state url is loaded directly, and
-            // footer icons are cached for later.
+            // Without the cached state icons, the selected-state url is
+            // loaded directly, and footer icons are cached for later.
             if (dataBinding.sivIcon.drawable !is StateListDrawable) {
                 ImageLoader.loadImage(content.urlAfter, dataBinding.sivIcon, false, null)
                 AppTools.cacheFooterIcons(content)

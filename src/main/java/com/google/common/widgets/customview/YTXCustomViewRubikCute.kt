@@ -38,8 +38,8 @@ class YTXCustomViewRubikCute @JvmOverloads constructor(
 
     fun bindData(data: CustomViewRubikData) {
         this.data = data
-        // Integer division, and a density of 0 throws; e.g. if the screen width is 1080 and density
-        // is 4, each cell is 270 px.
+        // Integer division, and a density of 0 throws; e.g. if the screen width is 1080 and density is
+        // 4, each cell is 270 px.
         cellSize = ScreenUtils.getScreenWidth() / data.content.density
         // A new config replaces the cells of the previous one.
         cellEntries.clear()
