@@ -24,7 +24,7 @@ import java.io.FileOutputStream
 /**
  * The host's part of the app's start, standing in for a device: it opens the launcher activity, or
  * the one named by -Dapp.activity with the extras in -Dapp.extras ("key=value,key=value"; a value
- * of digits is passed as an Int), prints the texts on screen and writes a screenshot PNG to
+ * of digits is passed as an Int, except for "id", a string as links carry it), prints the texts on screen and writes a screenshot PNG to
  * -Dapp.screenshot (target/screenshot.png). The back end's stand-in starts first and the app is pointed at it
  * (-Dapp.baseUrl), unless -Dapp.baseUrl already names a back end.
  */
@@ -50,7 +50,7 @@ class AppHost {
         }
         System.getProperty("app.extras").orEmpty().split(",").filter { it.contains("=") }.forEach {
             val (key, value) = it.split("=", limit = 2)
-            if (value.matches(Regex("-?\\d{1,9}"))) intent.putExtra(key, value.toInt()) else intent.putExtra(key, value)
+            if (key != "id" && value.matches(Regex("-?\\d{1,9}"))) intent.putExtra(key, value.toInt()) else intent.putExtra(key, value)
         }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
