@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import style.StyleUtils
 
 /** A tab title of the market and notice strips: the list's tab colours, bold when selected. */
-class MagicIndicatorTitleView(context: Context, title: String?) : AppCompatTextView(context), IPagerTitleView {
+open class MagicIndicatorTitleView(context: Context, title: String?) : AppCompatTextView(context), IPagerTitleView {
 
     init {
         text = title
@@ -19,13 +19,17 @@ class MagicIndicatorTitleView(context: Context, title: String?) : AppCompatTextV
         setPadding(padding, 0, padding, 0)
     }
 
+    protected open fun selectedColor(): String? = LocalStorageTools.getAllListOtherData()?.tabCurrTextColor
+
+    protected open fun normalColor(): String? = LocalStorageTools.getAllListOtherData()?.tabTextColor
+
     override fun onSelected(index: Int, totalCount: Int) {
-        setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.tabCurrTextColor))
+        setTextColor(StyleUtils.parseColor(selectedColor()))
         typeface = Typeface.DEFAULT_BOLD
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
-        setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.tabTextColor))
+        setTextColor(StyleUtils.parseColor(normalColor()))
         typeface = Typeface.DEFAULT
     }
 

@@ -1,35 +1,12 @@
 package com.google.common.widgets.magicindicator
 
 import android.content.Context
-import android.graphics.Typeface
-import android.view.Gravity
-import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.SizeUtils
 import com.google.common.tools.LocalStorageTools
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import style.StyleUtils
 
 /** A tab title on a filled block: the list's main colour when selected, its sub colour otherwise. */
-class MagicIndicatorTitleView2(context: Context, title: String?) : AppCompatTextView(context), IPagerTitleView {
+class MagicIndicatorTitleView2(context: Context, title: String?) : MagicIndicatorTitleView(context, title) {
 
-    init {
-        text = title
-        gravity = Gravity.CENTER
-        val padding = SizeUtils.dp2px(12f)
-        setPadding(padding, 0, padding, 0)
-    }
+    override fun selectedColor(): String? = LocalStorageTools.getAllListOtherData()?.listMainColor
 
-    override fun onSelected(index: Int, totalCount: Int) {
-        setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.listMainColor))
-        typeface = Typeface.DEFAULT_BOLD
-    }
-
-    override fun onDeselected(index: Int, totalCount: Int) {
-        setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.listSubColor))
-        typeface = Typeface.DEFAULT
-    }
-
-    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
-
-    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
+    override fun normalColor(): String? = LocalStorageTools.getAllListOtherData()?.listSubColor
 }
