@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 /**
  * The main screen on the stand-in's data: the index page posts its footer, a tab opens its page, and the
@@ -39,14 +40,6 @@ class MainActivityTest {
 
     private val server = StandInServer.shared
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun visiblePage(activity: MainActivity) =
         activity.supportFragmentManager.fragments.single {

@@ -22,19 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 /** DIY pages from the stand-in: every list module shows its items, the last tag list sticks. */
 @RunWith(RobolectricTestRunner::class)
 class CustomPageListsTest {
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private inline fun <reified T : View> View.all(): List<T> = descendants().filterIsInstance<T>()
 

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import server.until
 
 /**
  * The DIY page on the stand-in's pages: one module view per content entry, module data on screen, a module
@@ -40,14 +41,6 @@ class CustomPageTest {
 
     private val server = StandInServer.shared
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun open(id: String): YTXCustomPageFragment {
         val activity = Robolectric.buildActivity(YTXCustomPageActivity::class.java, Intent().putExtra("id", id)).setup().get()

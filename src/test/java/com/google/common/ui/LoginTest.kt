@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import server.until
 
 /** The four modes of the register/login form against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,14 +33,6 @@ class LoginTest {
     @Before
     fun loggedOut() = LocalStorageTools.saveLoggedInData(null)
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun loginPage(tab: Int): Pair<FragmentActivity, YTXRegisterLoginContentFragment> {
         val activity = Robolectric.buildActivity(YTXBasePageLoginActivity::class.java).setup().get()

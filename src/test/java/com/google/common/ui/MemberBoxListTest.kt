@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 @RunWith(RobolectricTestRunner::class)
 class MemberBoxListTest {
@@ -28,14 +29,6 @@ class MemberBoxListTest {
         standIn
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     @Test
     fun boxIsDeletedOnlyAfterConfirming() {

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 @RunWith(RobolectricTestRunner::class)
 class MemberNftListTest {
@@ -31,14 +32,6 @@ class MemberNftListTest {
         standIn
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun openLoggedIn(): YTXBasePageMemberNftBoxListFragment {
         var loggedIn = false

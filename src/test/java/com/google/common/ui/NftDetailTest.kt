@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import server.until
 
 /** The NFT detail page, its bottom bars, collect, share, coupons and the album page against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +38,6 @@ class NftDetailTest {
 
     private val server = standIn
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun open(id: String, pageType: Int = 0): YTXBasePageNftDetailActivity {
         val intent = Intent().putExtra("id", id).putExtra("extra", pageType)

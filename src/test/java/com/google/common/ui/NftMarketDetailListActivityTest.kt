@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 /**
  * The market detail list of work p1 (24 consignments in the stand-in, 20 a page).
@@ -33,14 +34,6 @@ class NftMarketDetailListActivityTest {
 
     private val server = standIn
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun open(id: String?): YTXBasePageNftMarketDetailListActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), YTXBasePageNftMarketDetailListActivity::class.java)

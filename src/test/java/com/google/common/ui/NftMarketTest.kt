@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 /**
  * The market pages against the stand-in's 27 listings (20 a page): v1 sort, v2 search and sort
@@ -31,14 +32,6 @@ class NftMarketTest {
 
     private val server = standIn
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun <T : Fragment> host(fragment: T): T {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeCentreTest {
@@ -20,14 +21,6 @@ class NoticeCentreTest {
         standIn
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun ids(page: YTXBasePageNoticePageFragment, index: Int) =
         (page.pages[index] as YTXBasePageNoticePageListFragment).let { if (it.isAdded) it.noticeListAdapter.items.map { row -> row.id } else null }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeSearchTest {
@@ -27,14 +28,6 @@ class NoticeSearchTest {
         LocalStorageTools.noticeSearchKeywords = mutableSetOf()
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun open(keyword: String?): YTXBasePageNoticeSearchActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), YTXBasePageNoticeSearchActivity::class.java)

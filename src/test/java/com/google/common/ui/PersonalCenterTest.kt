@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalCenterTest {
@@ -29,14 +30,6 @@ class PersonalCenterTest {
         standIn
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     @Test
     fun showsTheUserAndTheDiyContentAndRefreshesWhenShown() {

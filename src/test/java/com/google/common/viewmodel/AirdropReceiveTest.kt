@@ -18,20 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import server.until
 
 @RunWith(RobolectricTestRunner::class)
 class AirdropReceiveTest {
 
     private val server = StandInServer.shared
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     /** ToastUtils shows its text in its own view. */
     private fun toast(): String? {

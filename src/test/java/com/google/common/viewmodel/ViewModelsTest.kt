@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 /**
  * Each view model's loads against the back end's stand-in: results come back on the main looper, which the
@@ -44,14 +45,6 @@ class ViewModelsTest {
 
     private val server = standIn
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     @Test
     fun pageConfigIsStoredThenPosted() {

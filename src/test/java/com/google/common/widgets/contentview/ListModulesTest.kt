@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.until
 
 /** List modules built as the DIY page builds them (type enum, JSON model, Context constructor), on the stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +35,6 @@ class ListModulesTest {
     private val activity = standIn.let { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
     private val page = FrameLayout(activity).also { activity.setContentView(it) }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun module(json: String): YTXBaseCustomViewFrameLayout {
         val name = GsonUtils.fromJson(json, Map::class.java)["name"] as String
