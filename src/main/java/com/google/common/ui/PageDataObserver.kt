@@ -196,7 +196,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 val bgColor = StyleUtils.parseColor(facade.bgColor)
                                 val shadowColor = StyleUtils.parseColor(facade.inpShadow)
                                 val shadowDp = SizeUtils.dp2px(1f)
-                                // All four input containers get identical shape settings. b() is
+                                // All four input containers get identical shape settings. intoBackground() is
                                 // called last, after every field is set.
                                 fragment.mViewDataBinding.layoutPhone.shapeDrawableBuilder.apply {
                                     solidColor = bgColor
