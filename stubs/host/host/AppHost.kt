@@ -9,6 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import api.AuthorService
+import com.google.base.http.DefaultObserver
+import com.google.base.http.NetManager
+import com.google.base.http.Response
+import com.google.base.http.RxThreadHelper
+import com.google.common.api.model.LoggedInData
+import com.google.common.api.request.PasswordLoginRequest
+import com.google.common.tools.LocalStorageTools
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +34,8 @@ import java.io.FileOutputStream
  * the one named by -Dapp.activity with the extras in -Dapp.extras ("key=value,key=value"; a value
  * of digits is passed as an Int, except for "id", a string as links carry it), prints the texts on screen and writes a screenshot PNG to
  * -Dapp.screenshot (target/screenshot.png). The back end's stand-in starts first and the app is pointed at it
- * (-Dapp.baseUrl), unless -Dapp.baseUrl already names a back end.
+ * (-Dapp.baseUrl), unless -Dapp.baseUrl already names a back end. -Dapp.login=phone:password signs in first, through
+ * the app's own password login; -Dapp.tap="Market,My works" then taps, in turn, the views showing those texts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +48,7 @@ class AppHost {
             System.setProperty("app.baseUrl", StandInServer.start().baseUrl)
         }
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("app.login")?.split(":", limit = 2)?.let { (phone, password) -> login(phone, password) }
         val intent = Intent()
         val name = System.getProperty("app.activity").orEmpty()
         if (name.isEmpty()) {
@@ -55,11 +65,15 @@ class AppHost {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(activityClass, intent).setup()
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(200)
+        idle()
+        var activity: Activity = controller.get()
+        System.getProperty("app.tap").orEmpty().split(",").filter { it.isNotBlank() }.forEach { text ->
+            val view = find(activity.window.decorView.rootView, text.trim()) ?: error("nothing on screen shows \"$text\"")
+            generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+            idle()
+            activity = shadowOf(app).nextStartedActivity?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }
+                ?.also { idle() } ?: activity
         }
-        val activity = controller.get()
         val root = activity.window.decorView.rootView
         println("== ${activity.javaClass.name}${if (activity.isFinishing) " (finished)" else ""}")
         printTexts(root)
@@ -71,6 +85,33 @@ class AppHost {
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
+    }
+
+    private fun idle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun login(phone: String, password: String) {
+        var done = false
+        NetManager.sInstance.getService(AuthorService::class.java).passwordLogin(PasswordLoginRequest(phone, password))
+            .compose(RxThreadHelper.observableToMain())
+            .subscribe(object : DefaultObserver<Response<LoggedInData>>() {
+                override fun onSuccess(response: Response<LoggedInData>) {
+                    LocalStorageTools.saveLoggedInData(response.data)
+                    done = true
+                }
+
+                override fun onFailure(code: Int, message: String) = error("login refused: $message")
+            })
+        repeat(100) { if (!done) idle() }
     }
 
     private fun printTexts(view: View) {
