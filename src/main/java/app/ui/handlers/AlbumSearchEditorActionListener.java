@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.google.common.ui.YTXBasePageNftAlbumDetailListActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumSearchEditorActionListener implements TextView.OnEditorActionListener {
     public final YTXBasePageNftAlbumDetailListActivity activity;
@@ -18,7 +17,7 @@ public final class AlbumSearchEditorActionListener implements TextView.OnEditorA
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         YTXBasePageNftAlbumDetailListActivity albumActivity = this.activity;
         int classInit = YTXBasePageNftAlbumDetailListActivity.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(albumActivity, "this$0");
+        k7.f_2.f(albumActivity, "this$0");
         // Every editor action starts a search, whatever its action id. Returning true consumes the
         // event, so the keyboard's default handling does not run.
         albumActivity.search();

@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.common.databinding.YtxFragmentCustomPageBinding;
 import com.google.common.ui.YTXCustomPageFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomPageScrollListener implements View.OnScrollChangeListener {
     public final YTXCustomPageFragment fragment;
@@ -17,7 +16,7 @@ public final class CustomPageScrollListener implements View.OnScrollChangeListen
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         YTXCustomPageFragment pageFragment = this.fragment;
         int classInit = YTXCustomPageFragment.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(pageFragment, "this$0");
+        k7.f_2.f(pageFragment, "this$0");
         // The title bar counts as unscrolled only at exactly offset 0. Any other value, including
         // an overscroll offset, marks it scrolled.
         if (scrollY == 0) {
@@ -27,7 +26,7 @@ public final class CustomPageScrollListener implements View.OnScrollChangeListen
             } else {
                 // A missing binding ends in an exception, so this listener must only fire while
                 // the fragment's view binding exists.
-                Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                k7.f_2.n("mViewDataBinding");
                 throw null;
             }
         } else {
@@ -35,7 +34,7 @@ public final class CustomPageScrollListener implements View.OnScrollChangeListen
             if (ytxfragmentcustompagebinding2 != null) {
                 ytxfragmentcustompagebinding2.titleBar.switchLogoSlide(true);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                k7.f_2.n("mViewDataBinding");
                 throw null;
             }
         }

@@ -28,8 +28,8 @@ public final class NestedScrollSetupRunnable implements Runnable {
         YTXCustomPageFragment pageFragment = this.fragment;
         View view = this.tagView;
         RecyclerView recyclerView = this.recyclerView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageFragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$tagView");
+        k7.f_2.f(pageFragment, "this$0");
+        k7.f_2.f(view, "$tagView");
         // The tag position is measured only while needLocateTag is set, and later runs reuse the
         // cached tagViewY. The flag has to be set again whenever content above the tag changes
         // height.
@@ -56,7 +56,7 @@ public final class NestedScrollSetupRunnable implements Runnable {
             fixNestedScrollView.setMEnable(true);
             return;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+        k7.f_2.n("mViewDataBinding");
         throw null;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.common.ui.YTXBasePageNoticeSearchActivity;
 
 public final class NoticeSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener<String> {
@@ -19,8 +18,8 @@ public final class NoticeSearchItemClickListener implements BaseQuickAdapter.OnI
     public final void onClick(BaseQuickAdapter<String, ?> baseQuickAdapter, View view, int position) {
         YTXBasePageNoticeSearchActivity searchActivity = this.activity;
         int defaultCode = YTXBasePageNoticeSearchActivity.defaultCode;
-        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        k7.f_2.f(searchActivity, "this$0");
+        k7.f_2.f(view, "<anonymous parameter 1>");
         // The tapped entry must become the keyword before showKeyword runs, because showKeyword
         // reads the field rather than taking an argument.
         searchActivity.setKeyword(baseQuickAdapter.getItem(position));

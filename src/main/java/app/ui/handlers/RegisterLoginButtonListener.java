@@ -15,7 +15,6 @@ import com.google.i18n.R;
 
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles password visibility. Any other kind validates the phone number and then opens the
@@ -36,10 +35,10 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
                 int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                k7.f_2.f(fragment, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    k7.f_2.n("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = binding.ivPasswordEye;
@@ -47,7 +46,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
 
                 YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
                 if (binding1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    k7.f_2.n("mViewDataBinding");
                     throw null;
                 }
                 // A selected eye shows the password as plain text, and an unselected one masks it.
@@ -56,10 +55,10 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
                 int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(fragment1, "this$0");
+                k7.f_2.f(fragment1, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding3 = fragment1.mViewDataBinding;
                 if (binding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    k7.f_2.n("mViewDataBinding");
                     throw null;
                 }
                 String phone = binding3.etPhone.getText().toString();
@@ -75,7 +74,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                     return;
                 } else if (fragment1.pageType == 3) {
                     FragmentManager childFragmentManager = fragment1.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                    k7.f_2.e(childFragmentManager, "childFragmentManager");
                     CaptchaCallback captchaCallback = new CaptchaCallback(fragment1, phone);
                     com.bumptech.glide.manager.g_2.j(childFragmentManager, "showCaptchaDialog");
                     YTXDialogFragmentCaptcha ytxdialogfragmentcaptcha = new YTXDialogFragmentCaptcha();
@@ -87,11 +86,11 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                 } else {
                     YtxRegisterLoginContentFragmentBinding binding2 = fragment1.mViewDataBinding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                        k7.f_2.n("mViewDataBinding");
                         throw null;
                     } else if (binding2.ivAgreementStatus.isSelected()) {
                         FragmentManager childFragmentManager2 = fragment1.getChildFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
+                        k7.f_2.e(childFragmentManager2, "childFragmentManager");
                         CaptchaCallback captchaCallback2 = new CaptchaCallback(fragment1, phone);
                         com.bumptech.glide.manager.g_2.j(childFragmentManager2, "showCaptchaDialog");
                         YTXDialogFragmentCaptcha ytxdialogfragmentcaptcha2 = new YTXDialogFragmentCaptcha();

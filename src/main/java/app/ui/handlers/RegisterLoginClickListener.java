@@ -31,7 +31,6 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles password visibility. Every other kind opens the country or area picker dialog.
@@ -51,10 +50,10 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
                 int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                k7.f_2.f(fragment, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    k7.f_2.n("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = binding.ivPasswordEye;
@@ -63,7 +62,7 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 imageView.setSelected(!imageView.isSelected());
                 YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
                 if (binding1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    k7.f_2.n("mViewDataBinding");
                     throw null;
                 }
                 // A selected eye shows the password as plain text, and an unselected one masks it.
@@ -72,9 +71,9 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
                 int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(fragment1, "this$0");
+                k7.f_2.f(fragment1, "this$0");
                 FragmentManager childFragmentManager = fragment1.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                k7.f_2.e(childFragmentManager, "childFragmentManager");
                 // The picker's confirmed choice reaches the fragment through this handler, wired
                 // to the confirm button further down.
                 ActionHandler actionHandler = new ActionHandler(fragment1, 9);
@@ -157,25 +156,25 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 // The type token keeps the list's generic element type at runtime, so the parser
                 // builds typed entries instead of raw maps.
                 Type type = new TypeToken<List<CountryData>>() {}.getType();
-                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<T>() {}.type");
+                k7.f_2.e(type, "object : TypeToken<T>() {}.type");
                 List list = (List) GsonUtils.fromJson(countriesJson, type);
-                Intrinsics.checkNotNullExpressionValue(list, "dataList");
+                k7.f_2.e(list, "dataList");
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding2 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    k7.f_2.n("mViewDataBinding");
                     throw null;
                 }
                 ytxdialogfragmentsingleoptionpickerbinding2.optionPickerView.setData(list);
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding3 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    k7.f_2.n("mViewDataBinding");
                     throw null;
                 }
                 // The picker always starts on the first entry of the list.
                 ytxdialogfragmentsingleoptionpickerbinding3.optionPickerView.setDefaultPosition(0);
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding4 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    k7.f_2.n("mViewDataBinding");
                     throw null;
                 }
                 // Confirm forwards the selected option to the action handler created above.

@@ -45,6 +45,7 @@ import com.google.common.ui.dialog.YTXDialogFragmentCouponList;
 import com.google.common.widgets.customview.YTXCustomViewUserInfo;
 
 import app.common.ImageLoader;
+import intrinsics.IntrinsicsKt;
 import style.StyleUtils;
 import com.google.base.widgets.shape.builder.ShapeDrawableBuilder;
 
@@ -53,7 +54,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.i18n.R;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -89,11 +89,11 @@ public final class PageDataObserver2 implements Observer {
             case 0:
                 WebViewActivity webViewActivity = (WebViewActivity)this.owner;
                 AppUpgrade appUpgrade = (AppUpgrade)obj;
-                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
+                IntrinsicsKt.checkNotNullParameter(webViewActivity, "this$0");
                 // A null upgrade does nothing; only a non-null one opens the dialog.
                 if (appUpgrade != null) {
                     FragmentManager supportFragmentManager = webViewActivity.getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                    IntrinsicsKt.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     AppTools.showUpgradeDialog(supportFragmentManager, appUpgrade);
                     return;
                 }
@@ -101,7 +101,7 @@ public final class PageDataObserver2 implements Observer {
             case 1:
                 YTXBasePageBoxOpenActivity yTXBasePageBoxOpenActivity = (YTXBasePageBoxOpenActivity)this.owner;
                 OpenBoxData openBoxData = (OpenBoxData)obj;
-                Intrinsics.checkNotNullParameter(yTXBasePageBoxOpenActivity, "this$0");
+                IntrinsicsKt.checkNotNullParameter(yTXBasePageBoxOpenActivity, "this$0");
                 // A null box result only dismisses loading. This branch does not call
                 // dismissLoading itself on the non-null path.
                 if (openBoxData == null) {
@@ -110,18 +110,18 @@ public final class PageDataObserver2 implements Observer {
                 }
                 ViewDataBinding nameBinding = yTXBasePageBoxOpenActivity.mViewDataBinding;
                 if (nameBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ((YtxBasePageBoxOpenActivityBinding)nameBinding).tvName.setText(openBoxData.getName());
                 ViewDataBinding priceBinding = yTXBasePageBoxOpenActivity.mViewDataBinding;
                 if (priceBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 TextView priceView = ((YtxBasePageBoxOpenActivityBinding)priceBinding).tvPrice;
                 String price = openBoxData.getPrice();
-                Intrinsics.checkNotNullExpressionValue(price, "it.price");
+                IntrinsicsKt.checkNotNullExpressionValue(price, "it.price");
                 AllListOtherData boxOtherData = LocalStorageTools.getAllListOtherData();
                 // The price is colored with the list status color. When no list data is stored,
                 // null goes to parseColor.
@@ -129,11 +129,11 @@ public final class PageDataObserver2 implements Observer {
                 String image = openBoxData.getImage();
                 ViewDataBinding imageBinding = yTXBasePageBoxOpenActivity.mViewDataBinding;
                 if (imageBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = ((YtxBasePageBoxOpenActivityBinding)imageBinding).ivNftPic;
-                Intrinsics.checkNotNullExpressionValue(imageView, "mViewDataBinding.ivNftPic");
+                IntrinsicsKt.checkNotNullExpressionValue(imageView, "mViewDataBinding.ivNftPic");
                 ImageLoader.loadRounded(image, imageView, SizeUtils.dp2px(10.0F), RoundedCornersTransformation.CornerType.ALL);
                 // The result is shown only after name, price and image have all been filled in.
                 yTXBasePageBoxOpenActivity.showOpenResult();
@@ -141,7 +141,7 @@ public final class PageDataObserver2 implements Observer {
             case 2:
                 YTXBasePageLoginActivity yTXBasePageLoginActivity = (YTXBasePageLoginActivity)this.owner;
                 VerifiedInfoData verifiedInfoData = (VerifiedInfoData)obj;
-                Intrinsics.checkNotNullParameter(yTXBasePageLoginActivity, "this$0");
+                IntrinsicsKt.checkNotNullParameter(yTXBasePageLoginActivity, "this$0");
                 // The redirect URL is handed on only when it is non-empty. The activity finishes
                 // in every case.
                 if (!TextUtils.isEmpty(yTXBasePageLoginActivity.redirectUrl)) {
@@ -153,7 +153,7 @@ public final class PageDataObserver2 implements Observer {
                 boolean recordsEmpty;
                 YTXBasePageMemberNftListActivity yTXBasePageMemberNftListActivity = (YTXBasePageMemberNftListActivity)this.owner;
                 AirdropListData airdropListData = (AirdropListData)obj;
-                Intrinsics.checkNotNullParameter(yTXBasePageMemberNftListActivity, "this$0");
+                IntrinsicsKt.checkNotNullParameter(yTXBasePageMemberNftListActivity, "this$0");
                 // An airdrop is shown only when both conditions hold: the total count is positive
                 // and the record list is non-null and non-empty. A positive total with no records
                 // does nothing.
@@ -166,7 +166,7 @@ public final class PageDataObserver2 implements Observer {
                     }
                     if (!recordsEmpty) {
                         FragmentManager supportFragmentManager2 = yTXBasePageMemberNftListActivity.getSupportFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
+                        IntrinsicsKt.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         com.bumptech.glide.manager.g_2.l(supportFragmentManager2, airdropListData);
                     }
                 }
@@ -174,7 +174,7 @@ public final class PageDataObserver2 implements Observer {
             case 4:
                 YTXBasePageNftMarketCategoryActivity yTXBasePageNftMarketCategoryActivity = (YTXBasePageNftMarketCategoryActivity)this.owner;
                 List<NftMarketCategoryListData.NftMarketCategoryData> categoryList = (List<NftMarketCategoryListData.NftMarketCategoryData>)obj;
-                Intrinsics.checkNotNullParameter(yTXBasePageNftMarketCategoryActivity, "this$0");
+                IntrinsicsKt.checkNotNullParameter(yTXBasePageNftMarketCategoryActivity, "this$0");
                 // Loading is dismissed before any check, so the spinner goes away on null, empty
                 // and filled results alike.
                 yTXBasePageNftMarketCategoryActivity.hideLoading();
@@ -201,7 +201,7 @@ public final class PageDataObserver2 implements Observer {
                                 if (!memberIterator.hasNext()) {
                                     isMemberCategory = false;
                                     break;
-                                } else if (Intrinsics.areEqual(((NftMarketCategoryListData.NftMarketCategoryData)memberIterator.next()).getCategoryId(), categoryData.getId())) {
+                                } else if (IntrinsicsKt.areEqual(((NftMarketCategoryListData.NftMarketCategoryData)memberIterator.next()).getCategoryId(), categoryData.getId())) {
                                     isMemberCategory = true;
                                     break;
                                 }
@@ -220,14 +220,14 @@ public final class PageDataObserver2 implements Observer {
                             otherAdapter.submitList(otherCategories);
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
                             throw null;
                         }
                     } else {
                         // The member adapter must be set even though only the other adapter
                         // receives data. It is checked first, so its absence throws before
                         // anything is submitted.
-                        Intrinsics.throwUninitializedPropertyAccessException("mMemberCategoryListAdapter");
+                        IntrinsicsKt.throwUninitializedPropertyAccessException("mMemberCategoryListAdapter");
                         throw null;
                     }
                 } else {
@@ -238,14 +238,14 @@ public final class PageDataObserver2 implements Observer {
                         emptyOtherAdapter.submitList(new ArrayList());
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
+                        IntrinsicsKt.throwUninitializedPropertyAccessException("mOtherCategoryListAdapter");
                         throw null;
                     }
                 }
             case 5:
                 YTXBasePageNftMarketFragmentV2 yTXBasePageNftMarketFragmentV2 = (YTXBasePageNftMarketFragmentV2)this.owner;
                 BasePageNftComponentConfigData basePageNftComponentConfigData = (BasePageNftComponentConfigData)obj;
-                Intrinsics.checkNotNullParameter(yTXBasePageNftMarketFragmentV2, "this$0");
+                IntrinsicsKt.checkNotNullParameter(yTXBasePageNftMarketFragmentV2, "this$0");
                 // Loading is dismissed even when the config is null or unchanged, and in those
                 // cases nothing else happens.
                 yTXBasePageNftMarketFragmentV2.hideLoading();
@@ -259,7 +259,7 @@ public final class PageDataObserver2 implements Observer {
                         yTXBasePageNftMarketFragmentV2.componentConfig = basePageNftComponentConfigData;
                         ViewDataBinding marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         View root = marketBinding.getRoot();
@@ -270,13 +270,13 @@ public final class PageDataObserver2 implements Observer {
                         int pageMargin = StyleUtils.toPx(basePageNftComponentConfigData.getConfig().getPageMargin());
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutContent.setPadding(pageMargin, 0, pageMargin, 0);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         TextView titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -287,7 +287,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setTextSize(titleStyle != null ? titleStyle.getHeaderTextSize() / 2 : SizeUtils.dp2px(16.0F));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -295,7 +295,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setBackgroundColor(StyleUtils.parseColor(titleStyle != null ? titleStyle.getHeaderBackground() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -303,7 +303,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setTextColor(StyleUtils.parseColor(titleStyle != null ? titleStyle.getHeaderColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -312,7 +312,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setTypeface(titleStyle != null ? StyleUtils.toTypeface(titleStyle.getFontWeight()) : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
@@ -321,7 +321,7 @@ public final class PageDataObserver2 implements Observer {
                         titleView.setText(nftMarketValue == null ? "" : nftMarketValue);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         SlidingTabLayout tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -329,7 +329,7 @@ public final class PageDataObserver2 implements Observer {
                         tabLayout.setTextUnselectColor(StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getTabTextColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -337,7 +337,7 @@ public final class PageDataObserver2 implements Observer {
                         tabLayout.setTextSelectColor(StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getTabCurrTextColor() : null));
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         tabLayout = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout;
@@ -355,18 +355,18 @@ public final class PageDataObserver2 implements Observer {
                         if (homeLableShow != null && homeLableShow.length() != 0) {
                             appConfig = LocalStorageTools.getAppConfig();
                             homeLableShow = appConfig != null ? appConfig.getHomeLableShow() : null;
-                            Intrinsics.checkNotNull(homeLableShow);
+                            IntrinsicsKt.checkNotNull(homeLableShow);
                             if (homeLableShow.contains(",")) {
                                 appConfig = LocalStorageTools.getAppConfig();
                                 homeLableShow = appConfig != null ? appConfig.getHomeLableShow() : null;
-                                Intrinsics.checkNotNull(homeLableShow);
+                                IntrinsicsKt.checkNotNull(homeLableShow);
                                 // Labels come from the stored string split on ",". Their order
                                 // sets the tab order.
                                 Iterable labels = Arrays.asList(homeLableShow.split(","));
                                 ArrayList shownLabels = new ArrayList();
                                 // Label "3" never gets its own tab
                                 for (Object label : labels) {
-                                    if (!Intrinsics.areEqual((String)label, "3")) {
+                                    if (!IntrinsicsKt.areEqual((String)label, "3")) {
                                         shownLabels.add(label);
                                     }
                                 }
@@ -391,7 +391,7 @@ public final class PageDataObserver2 implements Observer {
                                     // so every label that can reach here needs an entry in
                                     // tabTitles.
                                     Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(Integer.parseInt(labelText));
-                                    Intrinsics.checkNotNull(title);
+                                    IntrinsicsKt.checkNotNull(title);
                                     titles.add(title);
                                 }
                             } else {
@@ -406,7 +406,7 @@ public final class PageDataObserver2 implements Observer {
                                 listPage.setArguments(bundle);
                                 pages.add(listPage);
                                 Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(defaultTabKey);
-                                Intrinsics.checkNotNull(title);
+                                IntrinsicsKt.checkNotNull(title);
                                 titles.add(title);
                             }
                         } else {
@@ -420,28 +420,28 @@ public final class PageDataObserver2 implements Observer {
                             listPage.setArguments(bundle);
                             pages.add(listPage);
                             Object title = yTXBasePageNftMarketFragmentV2.tabTitles.get(defaultTabKey);
-                            Intrinsics.checkNotNull(title);
+                            IntrinsicsKt.checkNotNull(title);
                             titles.add(title);
                         }
                         FragmentManager childFragmentManager = yTXBasePageNftMarketFragmentV2.getChildFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                        IntrinsicsKt.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         ArrayList<Fragment> adapterPages = yTXBasePageNftMarketFragmentV2.pages;
                         CommonPageAdapter commonPageAdapter = new CommonPageAdapter(childFragmentManager, adapterPages, titles);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager.setAdapter(commonPageAdapter);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tabLayout.setViewPager(((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewPager.setOffscreenPageLimit(yTXBasePageNftMarketFragmentV2.pages.size());
@@ -449,97 +449,97 @@ public final class PageDataObserver2 implements Observer {
                         int listPageBackground = StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getListPageBackground() : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder salesShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutSales.getShapeDrawableBuilder();
                         // The gradient colors are cleared so the solid list background is the only
                         // fill. apply() runs after both fields are set.
-                        salesShape.solidColor(listPageBackground);
-                        salesShape.gradientColors(null);
-                        salesShape.intoBackground();
+                        salesShape.solidColor = listPageBackground;
+                        salesShape.gradientColors = null;
+                        salesShape.apply();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder priceShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutPrice.getShapeDrawableBuilder();
-                        priceShape.solidColor(listPageBackground);
-                        priceShape.gradientColors(null);
-                        priceShape.intoBackground();
+                        priceShape.solidColor = listPageBackground;
+                        priceShape.gradientColors = null;
+                        priceShape.apply();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder timeShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutTime.getShapeDrawableBuilder();
-                        timeShape.solidColor(listPageBackground);
-                        timeShape.gradientColors(null);
-                        timeShape.intoBackground();
+                        timeShape.solidColor = listPageBackground;
+                        timeShape.gradientColors = null;
+                        timeShape.apply();
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ShapeDrawableBuilder filterShape = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).layoutFilter.getShapeDrawableBuilder();
-                        filterShape.solidColor(listPageBackground);
-                        filterShape.gradientColors(null);
-                        filterShape.intoBackground();
+                        filterShape.solidColor = listPageBackground;
+                        filterShape.gradientColors = null;
+                        filterShape.apply();
                         marketOtherData = LocalStorageTools.getAllListOtherData();
                         // Sales, time, price and filter share one color for their text and their
                         // icon tint.
                         int listMainColor = StyleUtils.parseColor(marketOtherData != null ? marketOtherData.getListMainColor() : null);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvSales.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTime.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvPrice.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvFilter.setTextColor(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivFilter.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivSales.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivTime.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).ivPrice.setColorFilter(listMainColor);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
                         View tabBackgroundView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).viewTabBg;
@@ -550,25 +550,25 @@ public final class PageDataObserver2 implements Observer {
                 break;
             case 6:
                 YTXBasePagePersonalCenterFragment yTXBasePagePersonalCenterFragment = (YTXBasePagePersonalCenterFragment)this.owner;
-                Intrinsics.checkNotNullParameter(yTXBasePagePersonalCenterFragment, "this$0");
+                IntrinsicsKt.checkNotNullParameter(yTXBasePagePersonalCenterFragment, "this$0");
                 // Any login-state or user-info change refreshes the user info view. The payload's content is
                 // not inspected.
                 LogUtils.d("Login status changed, refresh personal center info.");
                 ViewDataBinding centerBinding = yTXBasePagePersonalCenterFragment.mViewDataBinding;
                 if (centerBinding != null) {
                     YTXCustomViewUserInfo yTXCustomViewUserInfo = ((YtxBasePagePersonalCenterBinding)centerBinding).ytxCustomViewUserInfo;
-                    Intrinsics.checkNotNullExpressionValue(yTXCustomViewUserInfo, "mViewDataBinding.ytxCustomViewUserInfo");
+                    IntrinsicsKt.checkNotNullExpressionValue(yTXCustomViewUserInfo, "mViewDataBinding.ytxCustomViewUserInfo");
                     yTXCustomViewUserInfo.refreshUserInfo(false);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                 throw null;
             case 7:
                 YTXRegisterResetPwdActivity yTXRegisterResetPwdActivity = (YTXRegisterResetPwdActivity)this.owner;
                 Boolean bool = (Boolean)obj;
-                Intrinsics.checkNotNullParameter(yTXRegisterResetPwdActivity, "this$0");
+                IntrinsicsKt.checkNotNullParameter(yTXRegisterResetPwdActivity, "this$0");
                 // Only Boolean.TRUE closes the page. Null and FALSE leave it open with no toast.
-                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                if (IntrinsicsKt.areEqual(bool, Boolean.TRUE)) {
                     // pageType 2 shows the register success text. Every other page type shows the
                     // password-change text.
                     ToastUtils.showShort(yTXRegisterResetPwdActivity.pageType == 2 ? com.google.i18n.R.string.toast_register_success : com.google.i18n.R.string.toast_modify_pwd_success);
@@ -581,7 +581,7 @@ public final class PageDataObserver2 implements Observer {
                 // dialog.
                 YTXDialogFragmentCouponList yTXDialogFragmentCouponList = (YTXDialogFragmentCouponList)this.owner;
                 List couponList = (List)obj;
-                Intrinsics.checkNotNullParameter(yTXDialogFragmentCouponList, "this$0");
+                IntrinsicsKt.checkNotNullParameter(yTXDialogFragmentCouponList, "this$0");
                 BaseQuickAdapter couponAdapter = yTXDialogFragmentCouponList.mAdapter;
                 if (couponAdapter != null) {
                     // The adapter is checked before the binding, so a missing adapter throws
@@ -605,20 +605,20 @@ public final class PageDataObserver2 implements Observer {
                                 // String.format as varargs.
                                 Object[] argsCopy = Arrays.copyOf(formatArgs, 1);
                                 String format = String.format(formatPattern, Arrays.copyOf(argsCopy, argsCopy.length));
-                                Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
+                                IntrinsicsKt.checkNotNullExpressionValue(format, "format(this, *args)");
                                 countView.setText(format);
                                 return;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                        IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
+                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    IntrinsicsKt.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
         }

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.IntrinsicsKt;
 
 
 /**
@@ -217,7 +217,7 @@ public final class WriterHelpers implements MediaCodecSelector, ListenerSet.Even
      */
     public static String formatAndLog(Object[] objArr, int count, String str, String str2) {
         String format = String.format(str, Arrays.copyOf(objArr, count));
-        Intrinsics.checkNotNullExpressionValue(format, str2);
+        IntrinsicsKt.checkNotNullValue(format, str2);
         return format;
     }
 
@@ -239,7 +239,7 @@ public final class WriterHelpers implements MediaCodecSelector, ListenerSet.Even
 
     @Override
     public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        IntrinsicsKt.checkNotNullParameter(view, "<anonymous parameter 1>");
         CustomContentViewWordListData.Row item = (CustomContentViewWordListData.Row) baseQuickAdapter.getItem(position);
         String id = item == null ? null : item.getId();
         com.bumptech.glide.manager.g_2.e("/pages/word/index?id=" + (id == null ? "" : id));

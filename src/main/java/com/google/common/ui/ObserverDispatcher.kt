@@ -234,8 +234,8 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                     // all four sides of shapeContainer.
                                     shapeDrawableBuilder.strokeWidth = SizeUtils.dp2px(banner.mFacade!!.borderWidth / 2f)
                                     shapeDrawableBuilder.strokeColor = Utils.getApp().resources.getColor(color.color90FFFFFF)
-                                    shapeDrawableBuilder.strokeGradientColors = null
-                                    shapeDrawableBuilder.intoBackground()
+                                    shapeDrawableBuilder.p = null
+                                    shapeDrawableBuilder.b()
                                     with(banner.mViewDataBinding.shapeContainer) {
                                         val pd = SizeUtils.dp2px(banner.mFacade!!.borderWidth / 2f)
                                         setPadding(pd, pd, pd, pd)

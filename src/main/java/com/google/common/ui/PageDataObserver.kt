@@ -199,48 +199,48 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 // All four input containers get identical shape settings. intoBackground() is
                                 // called last, after every field is set.
                                 fragment.mViewDataBinding.layoutPhone.shapeDrawableBuilder.apply {
-                                    solidColor = bgColor
-                                    solidGradientColors = null
-                                    setRadius(radius.toFloat())
+                                    e = bgColor
+                                    o = null
+                                    d(radius.toFloat())
                                     strokeWidth = SizeUtils.dp2px(1f)
-                                    strokeColor = shadowColor
-                                    strokeGradientColors = null
-                                    shadowSize = shadowDp
-                                    this.shadowColor = shadowColor
-                                    intoBackground()
+                                    w = shadowColor
+                                    p = null
+                                    F = shadowDp
+                                    G = shadowColor
+                                    b()
                                 }
                                 fragment.mViewDataBinding.layoutCode.shapeDrawableBuilder.apply {
-                                    solidColor = bgColor
-                                    solidGradientColors = null
-                                    setRadius(radius.toFloat())
+                                    e = bgColor
+                                    o = null
+                                    d(radius.toFloat())
                                     strokeWidth = SizeUtils.dp2px(1f)
-                                    strokeColor = shadowColor
-                                    strokeGradientColors = null
-                                    shadowSize = shadowDp
-                                    this.shadowColor = shadowColor
-                                    intoBackground()
+                                    w = shadowColor
+                                    p = null
+                                    F = shadowDp
+                                    G = shadowColor
+                                    b()
                                 }
                                 fragment.mViewDataBinding.layoutPassword.shapeDrawableBuilder.apply {
-                                    solidColor = bgColor
-                                    solidGradientColors = null
-                                    setRadius(radius.toFloat())
+                                    e = bgColor
+                                    o = null
+                                    d(radius.toFloat())
                                     strokeWidth = SizeUtils.dp2px(1f)
-                                    strokeColor = shadowColor
-                                    strokeGradientColors = null
-                                    shadowSize = shadowDp
-                                    this.shadowColor = shadowColor
-                                    intoBackground()
+                                    w = shadowColor
+                                    p = null
+                                    F = shadowDp
+                                    G = shadowColor
+                                    b()
                                 }
                                 fragment.mViewDataBinding.layoutRegisterCode.shapeDrawableBuilder.apply {
-                                    solidColor = bgColor
-                                    solidGradientColors = null
-                                    setRadius(radius.toFloat())
+                                    e = bgColor
+                                    o = null
+                                    d(radius.toFloat())
                                     strokeWidth = SizeUtils.dp2px(1f)
-                                    strokeColor = shadowColor
-                                    strokeGradientColors = null
-                                    shadowSize = shadowDp
-                                    this.shadowColor = shadowColor
-                                    intoBackground()
+                                    w = shadowColor
+                                    p = null
+                                    F = shadowDp
+                                    G = shadowColor
+                                    b()
                                 }
 
                                 val fontColor = StyleUtils.parseColor(facade.color)
@@ -295,16 +295,16 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     val shadowColor = StyleUtils.parseColor(facade.shadow)
                                     val shadowDp = SizeUtils.dp2px(1f)
                                     fragment.mViewDataBinding.btnLogin.shapeDrawableBuilder.apply {
-                                        solidColor = bgColor
-                                        solidGradientColors = null
+                                        e = bgColor
+                                        o = null
                                         solidPressedColor = StyleUtils.withAlpha(bgColor, 125)
-                                        setRadius(radius.toFloat())
-                                        strokeColor = shadowColor
-                                        strokeGradientColors = null
-                                        strokeWidth = shadowDp
-                                        shadowSize = shadowDp
-                                        this.shadowColor = shadowColor
-                                        intoBackground()
+                                        d(radius.toFloat())
+                                        w = shadowColor
+                                        p = null
+                                        C = shadowDp
+                                        F = shadowDp
+                                        G = shadowColor
+                                        b()
                                     }
                                 }
                                 // Text color, size and typeface apply in both background paths.

@@ -112,40 +112,40 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         val btnRadius =
             if (buttonSetting != null) StyleUtils.dp2px(buttonSetting.btnRadius) else StyleUtils.dp2px(4)
         this.mViewDataBinding.layoutHeader.layoutTagFirst.shapeDrawableBuilder.apply {
-            solidColor = bgColor
-            solidGradientColors = null
-            setRadius(btnRadius.toFloat())
+            e = bgColor
+            o = null
+            d(btnRadius.toFloat())
         }.intoBackground()
         this.mViewDataBinding.layoutHeader.tvTagFirstNumber.shapeDrawableBuilder.apply {
-            solidColor = numberBgColor
-            solidGradientColors = null
-            setRadius(btnRadius.toFloat())
+            e = numberBgColor
+            o = null
+            d(btnRadius.toFloat())
         }.intoBackground()
         // The tag name text reuses the number background colour, so the name and the number badge
         // share one colour.
         this.mViewDataBinding.layoutHeader.tvTagFirstName.setTextColor(numberBgColor)
         this.mViewDataBinding.layoutHeader.tvTagFirstNumber.setTextColor(numberColor)
         this.mViewDataBinding.layoutHeader.layoutTagSecond.shapeDrawableBuilder.apply {
-            solidColor = bgColor
-            solidGradientColors = null
-            setRadius(btnRadius.toFloat())
+            e = bgColor
+            o = null
+            d(btnRadius.toFloat())
         }.intoBackground()
         this.mViewDataBinding.layoutHeader.tvTagSecondNumber.shapeDrawableBuilder.apply {
-            solidColor = numberBgColor
-            solidGradientColors = null
-            setRadius(btnRadius.toFloat())
+            e = numberBgColor
+            o = null
+            d(btnRadius.toFloat())
         }.intoBackground()
         this.mViewDataBinding.layoutHeader.tvTagSecondName.setTextColor(numberBgColor)
         this.mViewDataBinding.layoutHeader.tvTagSecondNumber.setTextColor(numberColor)
         this.mViewDataBinding.layoutHeader.layoutTagThird.shapeDrawableBuilder.apply {
-            solidColor = bgColor
-            solidGradientColors = null
-            setRadius(btnRadius.toFloat())
+            e = bgColor
+            o = null
+            d(btnRadius.toFloat())
         }.intoBackground()
         this.mViewDataBinding.layoutHeader.tvTagThirdNumber.shapeDrawableBuilder.apply {
-            solidColor = numberBgColor
-            solidGradientColors = null
-            setRadius(btnRadius.toFloat())
+            e = numberBgColor
+            o = null
+            d(btnRadius.toFloat())
         }.intoBackground()
         this.mViewDataBinding.layoutHeader.tvTagThirdName.setTextColor(numberBgColor)
         this.mViewDataBinding.layoutHeader.tvTagThirdNumber.setTextColor(numberColor)
@@ -161,12 +161,12 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         val otherData2 = LocalStorageTools.getAllListOtherData()
         val listPageBackground = StyleUtils.parseColor(otherData2?.listPageBackground)
         this.mViewDataBinding.layoutFilter.layoutFirstOption.shapeDrawableBuilder.apply {
-            solidColor = listPageBackground
-            solidGradientColors = null
+            e = listPageBackground
+            o = null
         }.intoBackground()
         this.mViewDataBinding.layoutFilter.layoutSecondOption.shapeDrawableBuilder.apply {
-            solidColor = listPageBackground
-            solidGradientColors = null
+            e = listPageBackground
+            o = null
         }.intoBackground()
         val otherData3 = LocalStorageTools.getAllListOtherData()
         val listMainColor = StyleUtils.parseColor(otherData3?.listMainColor)
@@ -180,11 +180,11 @@ class YTXBasePageNftMarketDetailListActivity : BaseActivity() {
         this.mViewDataBinding.layoutFilter.layoutFirstOption.setOnClickListener(ClickDispatcher(this, 5))
         this.mViewDataBinding.layoutFilter.layoutSecondOption.setOnClickListener(ActivityFilterClickListener(this, 4))
         this.mViewDataBinding.viewStatus.shapeDrawableBuilder.apply {
-            solidColor = StyleUtils.parseColor(LocalStorageTools.getNftComponentConfig()?.config?.statusBackground)
-            solidGradientColors = null
+            e = StyleUtils.parseColor(LocalStorageTools.getNftComponentConfig()?.config?.statusBackground)
+            o = null
             // If there is no component config, the status view's corner radius falls back to
             // SizeUtils.dp2px(8.0f).
-            setRadius((LocalStorageTools.getNftComponentConfig()?.config?.let {
+            d((LocalStorageTools.getNftComponentConfig()?.config?.let {
                 StyleUtils.dp2px(it.statusRadius)
             } ?: SizeUtils.dp2px(8.0f)).toFloat())
         }.intoBackground()

@@ -116,7 +116,7 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
         //设置搜索框背景色
         searchBg.solidColor = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
         searchBg.run {
-            solidGradientColors = null
+            o = null
             setRadius(SizeUtils.dp2px(20f))
         }
         searchBg.intoBackground()

@@ -77,8 +77,8 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
         // 搜索框样式
         val shapeDrawableBuilder = this.mViewDataBinding.searchBar.shapeDrawableBuilder
         shapeDrawableBuilder.solidColor = StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchBgColor)
-        shapeDrawableBuilder.solidGradientColors = null
-        shapeDrawableBuilder.intoBackground()
+        shapeDrawableBuilder.o = null
+        shapeDrawableBuilder.b()
         this.mViewDataBinding.ivSearch.setColorFilter(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchIconColor))
         this.mViewDataBinding.etSearch.setTextColor(StyleUtils.parseColor(LocalStorageTools.getAllListOtherData()?.searchColor))
 

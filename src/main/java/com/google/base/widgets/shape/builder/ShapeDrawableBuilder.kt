@@ -8,14 +8,15 @@ import android.view.View
 
 /**
  * The background of a shape view: solid or gradient fill, stroke, corner radii and pressed colours. Set the
- * values, then [intoBackground]. The setters chain; the property forms and their synonyms set the same values.
+ * values, then [intoBackground]. The setters chain; the property forms and their synonyms (the short ones are
+ * the names that the decompiled callers use) set the same values.
  */
 class ShapeDrawableBuilder(private val view: View) {
 
     var shapeType: Int = GradientDrawable.RECTANGLE
-    var solidColor: Int = 0
+    @JvmField var solidColor: Int = 0
     var solidPressedColor: Int? = null
-    var solidGradientColors: IntArray? = null
+    @JvmField var gradientColors: IntArray? = null
     var gradientPositions: FloatArray? = null
     var gradientOrientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT
     var strokeColor: Int = 0
@@ -30,7 +31,7 @@ class ShapeDrawableBuilder(private val view: View) {
     var shadowColor: Int = 0
 
     var normalBackgroundColor: Int by ::solidColor
-    var gradientColors: IntArray? by ::solidGradientColors
+    var solidGradientColors: IntArray? by ::gradientColors
     var normalGradientColors: IntArray? by ::solidGradientColors
     var gradientColor: IntArray? by ::solidGradientColors
     var selectLineColor: Int by ::strokeColor
@@ -39,6 +40,13 @@ class ShapeDrawableBuilder(private val view: View) {
     var borderGradientColor: IntArray? by ::strokeGradientColors
     var strokeSize: Int by ::strokeWidth
     var selectLineWidth: Int by ::strokeWidth
+    var e: Int by ::solidColor
+    var o: IntArray? by ::gradientColors
+    var w: Int by ::strokeColor
+    var p: IntArray? by ::strokeGradientColors
+    var C: Int by ::strokeWidth
+    var F: Int by ::shadowSize
+    var G: Int by ::shadowColor
 
     /** All four corners. */
     var cornerRadius: Float
@@ -58,6 +66,7 @@ class ShapeDrawableBuilder(private val view: View) {
     fun setRadius(radius: Float) = apply { cornerRadius = radius }
     fun setRadius(radius: Int) = apply { cornerRadius = radius.toFloat() }
     fun setBorderRadius(radius: Float) = apply { cornerRadius = radius }
+    fun d(radius: Float) = setRadius(radius)
     fun setRadius(topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) = apply {
         topLeftRadius = topLeft; topRightRadius = topRight; bottomLeftRadius = bottomLeft; bottomRightRadius = bottomRight
     }
@@ -88,6 +97,9 @@ class ShapeDrawableBuilder(private val view: View) {
             addState(intArrayOf(), normal)
         }
     }
+
+    fun b() = intoBackground()
+    fun apply() = intoBackground()
 
     /** The shadow shows as the view's elevation. */
     fun intoBackground() {
