@@ -166,6 +166,7 @@ class StandInServer private constructor(seedJson: String, port: Int) {
                         ok(null)
                     }
                 }
+                c.method == "POST" && p.size == 4 && p.take(2) == listOf("member", "box") && p[3] == "open" -> openBox(user!!, p[2])
                 c.method == "GET" && p.size == 4 && p.take(3) == listOf("nft", "market", "header") -> marketHeader(p[3], user)
                 c.method == "GET" && p.size == 3 && p.take(2) == listOf("nft", "detail") -> detail(p[2], user)
                 c.method == "GET" && p.size == 3 && p.take(2) == listOf("nft", "album") ->
@@ -281,6 +282,17 @@ class StandInServer private constructor(seedJson: String, port: Int) {
                 }
             }
         return table(rows, c)
+    }
+
+    /** Draws one of the box's works and marks the box opened with its name; a box opens once. */
+    private fun openBox(user: JsonObject, id: String): JsonObject {
+        val box = user.getAsJsonArray("boxes").objects().firstOrNull { it.str("id") == id } ?: return fail(500, "no such box")
+        if (box.int("status") != 0) return fail(500, "box already opened")
+        val works = product(box.str("boxId"))?.getAsJsonArray("boxProducts")?.objects().orEmpty()
+        val work = product(works[random.nextInt(works.size)].str("id"))!!
+        box.addProperty("status", 1)
+        box.add("nftName", work.get("name"))
+        return ok(JsonObject().apply { for (name in listOf("name", "price", "image")) add(name, work.get(name)) })
     }
 
     private fun products() = seed.getAsJsonArray("products").objects()

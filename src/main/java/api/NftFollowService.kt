@@ -13,6 +13,7 @@ import com.google.common.api.model.NftMarketListCategoryData
 import com.google.common.api.model.NftMarketListData
 import com.google.common.api.model.NftMarketListHeaderData
 import com.google.common.api.model.NftMarketListTagData
+import com.google.common.api.model.OpenBoxData
 import com.google.common.api.request.NftCollectRequest
 import com.google.common.api.request.NftFollowRequest
 import io.reactivex.rxjava3.core.Observable
@@ -34,6 +35,10 @@ interface NftFollowService {
 
     @DELETE("member/box/{id}")
     fun removeMemberBox(@Path("id") id: String): Observable<Response<Any>>
+
+    /** 开盲盒：抽出其中一件藏品 */
+    @POST("member/box/{id}/open")
+    fun openBox(@Path("id") id: String): Observable<Response<OpenBoxData>>
 
     @GET("nft/market/header/{productId}")
     fun getNftMarketHeader(@Path("productId") productId: String): Observable<Response<NftMarketListHeaderData>>

@@ -2,11 +2,11 @@ package app.listener
 
 import com.bumptech.glide.manager.g_2
 import com.google.common.ui.dialog.YTXDialogFragmentAlert
-import com.google.common.widgets.nftdetail.YTXNftDetailBottomButtonViewForMember
 
-/** Confirmed: the consignment of the market order is cancelled on its page; either way the alert closes. */
+/** Confirmed: the consignment of the market order is cancelled on its page; either way the alert closes. The view is the
+ * work's bar or the box list the alert was opened from. */
 class ConfirmDialogCallback(
-    private val view: YTXNftDetailBottomButtonViewForMember,
+    private val view: Any,
     private val marketId: String?
 ) : YTXDialogFragmentAlert.OnAlertClickListener {
     override fun onConfirm(alert: YTXDialogFragmentAlert) {

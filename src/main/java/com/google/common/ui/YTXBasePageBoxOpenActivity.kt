@@ -2,21 +2,21 @@ package com.google.common.ui
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import app.click.ClickDispatcher
 import app.ui.observer.PageDataObserver2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.base.BaseActivity
 import com.google.common.R
-import com.google.common.api.model.OpenBoxData
 import com.google.common.databinding.YtxBasePageBoxOpenActivityBinding
+import com.google.common.viewmodel.ProductViewModel
 
-/** 开盲盒结果: shows the work drawn from a box, given as extra "data"; the button closes it. */
+/** 开盲盒: asks the back end to open the member's box, extra "id", and shows the work drawn; the button closes it. */
 @Route(path = "/common/activity/BoxOpenActivity")
 class YTXBasePageBoxOpenActivity : BaseActivity() {
 
     lateinit var mViewDataBinding: ViewDataBinding
-    val openResult = MutableLiveData<OpenBoxData?>()
+    lateinit var mProductViewModel: ProductViewModel
 
     override fun getLayoutId() = R.layout.ytx_base_page_box_open_activity
 
@@ -29,8 +29,9 @@ class YTXBasePageBoxOpenActivity : BaseActivity() {
 
     override fun initData() {
         showLoading()
-        openResult.observe(this, PageDataObserver2(this, 1))
-        openResult.value = intent.getSerializableExtra("data") as OpenBoxData?
+        mProductViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ProductViewModel::class.java)
+        mProductViewModel.openBoxLiveData.observe(this, PageDataObserver2(this, 1))
+        mProductViewModel.openBox(intent.getStringExtra("id") ?: "")
     }
 
     /** Reveals the filled result card with a fade. */

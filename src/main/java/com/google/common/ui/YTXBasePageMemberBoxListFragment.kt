@@ -5,7 +5,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.listener.ConfirmDialogCallback
 import app.ui.handlers.BoxDeleteAlertListener
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.manager.g_2
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.base.BaseFragment
 import com.google.common.R
@@ -18,7 +21,7 @@ import com.google.common.viewmodel.PageConfigViewModel
 import com.google.common.viewmodel.ProductViewModel
 
 /**
- * 我的盲盒列表，长按删除
+ * 我的盲盒列表，长按删除；开盒、转赠、寄售与取消寄售
  */
 class YTXBasePageMemberBoxListFragment : BaseFragment() {
 
@@ -28,6 +31,7 @@ class YTXBasePageMemberBoxListFragment : BaseFragment() {
     var boxId: String? = null
     var page = 1
     var pageSize = 20
+    private var reloadOnReturn = false
 
     override fun getLayoutId(): Int = R.layout.ytx_base_page_member_box_list_fragment
 
@@ -57,6 +61,12 @@ class YTXBasePageMemberBoxListFragment : BaseFragment() {
                     return true
                 }
             })
+            val buttonClick = object : BaseQuickAdapter.OnItemChildClickListener<MemberNftListData.Row> {
+                override fun onItemClick(adapter: BaseQuickAdapter<MemberNftListData.Row, *>, view: View, position: Int) {
+                    adapter.getItem(position)?.let { row -> onButtonClick(view, row) }
+                }
+            }
+            for (id in listOf(R.id.stv_open, R.id.stv_give, R.id.stv_consignment)) it.addOnItemChildClickListener(id, buttonClick)
         }
         mViewDataBinding.rvList.adapter = adapter
         loadData()
@@ -68,6 +78,30 @@ class YTXBasePageMemberBoxListFragment : BaseFragment() {
 
     private fun confirmDelete(row: MemberNftListData.Row) {
         YTXDialogFragmentAlert.show(childFragmentManager, getString(com.google.i18n.R.string.box_delete_confirm), BoxDeleteAlertListener(this, row.id))
+    }
+
+    // Give, consign and cancel open the consignment page as a work's member bar does (t 1, 2 and 3); a selected
+    // consignment button is the cancel one. The list reloads when the user comes back.
+    private fun onButtonClick(view: View, row: MemberNftListData.Row) {
+        reloadOnReturn = true
+        when (view.id) {
+            R.id.stv_open -> ARouter.getInstance().build("/common/activity/BoxOpenActivity").withString("id", row.id).navigation(requireContext())
+            R.id.stv_give -> g_2.e("/nft_market/consignment?id=${row.id}&t=1")
+            else -> if (view.isSelected) {
+                g_2.m(childFragmentManager, getString(com.google.i18n.R.string.dialog_message_cancel_consignment), ConfirmDialogCallback(this, row.id))
+            } else {
+                g_2.e("/nft_market/consignment?id=${row.id}&t=2")
+            }
+        }
+    }
+
+    override fun onVisibleChanged(visible: Boolean) {
+        super.onVisibleChanged(visible)
+        if (visible && reloadOnReturn) {
+            reloadOnReturn = false
+            page = 1
+            loadData()
+        }
     }
 
     private fun onListLoaded(data: MemberNftListData?) {

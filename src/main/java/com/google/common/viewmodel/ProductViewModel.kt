@@ -10,6 +10,7 @@ import app.observer.NftCategoryObserver
 import app.observer.NftCollectObserver
 import app.observer.NftDetailObserver
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.base.http.DefaultObserver
 import com.google.base.http.NetManager
 import com.google.base.http.Response
@@ -22,6 +23,7 @@ import com.google.common.api.model.NftDetailData
 import com.google.common.api.model.NftMarketListData
 import com.google.common.api.model.NftMarketListHeaderData
 import com.google.common.api.model.NftMarketListTagData
+import com.google.common.api.model.OpenBoxData
 import com.google.common.api.request.NftCollectRequest
 
 /**
@@ -51,6 +53,9 @@ class ProductViewModel : ViewModel() {
     val memberNftCountLiveData = MutableLiveData(0)
 
     val albumDetailLiveData = MutableLiveData<NftAlbumDetailListHeaderData?>()
+
+    /** 开盲盒结果，失败时为 null */
+    val openBoxLiveData = MutableLiveData<OpenBoxData?>()
 
     val albumListLiveData = MutableLiveData<CustomContentViewNftCollectionListData?>()
 
@@ -125,6 +130,21 @@ class ProductViewModel : ViewModel() {
         service.getMemberNftList(page, pageSize, listType, chainId)
             .compose(RxThreadHelper.observableToMain())
             .subscribe(MemberNftListObserver(this))
+    }
+
+    fun openBox(id: String) {
+        service.openBox(id)
+            .compose(RxThreadHelper.observableToMain())
+            .subscribe(object : DefaultObserver<Response<OpenBoxData>>() {
+                override fun onSuccess(response: Response<OpenBoxData>) {
+                    openBoxLiveData.value = response.data
+                }
+
+                override fun onFailure(code: Int, message: String) {
+                    ToastUtils.showShort(message)
+                    openBoxLiveData.value = null
+                }
+            })
     }
 
     fun loadAlbumDetail(id: String) {
