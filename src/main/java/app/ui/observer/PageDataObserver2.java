@@ -569,9 +569,9 @@ public final class PageDataObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(yTXRegisterResetPwdActivity, "this$0");
                 // Only Boolean.TRUE closes the page. Null and FALSE leave it open with no toast.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    // pageType 2 shows the register success text. Every other page type shows the
+                    // pageType 3 shows the register success text. Every other page type shows the
                     // password-change text.
-                    ToastUtils.showShort(yTXRegisterResetPwdActivity.pageType == 2 ? com.google.i18n.R.string.toast_register_success : com.google.i18n.R.string.toast_modify_pwd_success);
+                    ToastUtils.showShort(yTXRegisterResetPwdActivity.pageType == 3 ? com.google.i18n.R.string.toast_register_success : com.google.i18n.R.string.toast_modify_pwd_success);
                     yTXRegisterResetPwdActivity.finish();
                     return;
                 }

@@ -10,6 +10,8 @@ import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
 import app.ui.observer.NftStatusLiveDataObserver
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.manager.g_2
+import com.google.base.arouter.RouterPathMapEnum
 import com.google.base.BaseFragment
 import com.google.base.http.NetManager
 import com.google.base.http.RxThreadHelper
@@ -124,6 +126,8 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
                 mViewDataBinding.tvAgreement.setText(string.tips_user_privacy_agreement_service_agreement_for_account_login)
                 mViewDataBinding.btnLogin.setText(string.login)
                 mViewDataBinding.ivPasswordEye.setOnClickListener(RegisterLoginClickListener(this, 0))
+                // Opens the password change: any pageType there but 3, which registers.
+                mViewDataBinding.tvForgetPassword.setOnClickListener { g_2.e(RouterPathMapEnum.RESET_PASSWORD.path + "?pageType=2") }
             }
 
             2 -> {

@@ -13,7 +13,7 @@ import com.google.common.viewmodel.UserViewModel
 import com.google.i18n.R as I18nR
 
 /**
- * 注册 (pageType 2) 与修改密码 (pageType 3) 页, 表单为 [YTXRegisterLoginContentFragment]
+ * 注册 (pageType 3) 与修改密码 (其他 pageType) 页, 表单为 [YTXRegisterLoginContentFragment] 的模式 2 与 3
  */
 @Route(path = "/common/activity/RegisterResetPwdActivity")
 class YTXRegisterResetPwdActivity : BaseActivity() {
@@ -34,9 +34,9 @@ class YTXRegisterResetPwdActivity : BaseActivity() {
         mViewDataBinding = binding as YtxRegisterResetPwdActivityBinding
         // 路由参数为字符串
         pageType = intent.getStringExtra("pageType")?.toIntOrNull() ?: intent.getIntExtra("pageType", 3)
-        mViewDataBinding.tvHint.setText(if (pageType == 2) I18nR.string.title_register_newer else I18nR.string.modify_password)
+        mViewDataBinding.tvHint.setText(if (pageType == 3) I18nR.string.title_register_newer else I18nR.string.modify_password)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_content, YTXRegisterLoginContentFragment.newInstance(pageType))
+            .replace(R.id.fl_content, YTXRegisterLoginContentFragment.newInstance(if (pageType == 3) 2 else 3))
             .commit()
     }
 

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -41,8 +42,8 @@ class LoginTest {
         return activity to form
     }
 
-    private fun formPage(pageType: Int): Pair<FragmentActivity, YTXRegisterLoginContentFragment> {
-        val intent = Intent().putExtra("pageType", pageType.toString())
+    /** pageType 3 is the register page; the others change the password. */
+    private fun formPage(intent: Intent = Intent().putExtra("pageType", "3")): Pair<FragmentActivity, YTXRegisterLoginContentFragment> {
         val activity = Robolectric.buildActivity(YTXRegisterResetPwdActivity::class.java, intent).setup().get()
         lateinit var form: YTXRegisterLoginContentFragment
         until("form config") {
@@ -105,7 +106,8 @@ class LoginTest {
 
     @Test
     fun registerCreatesTheUserAndLogsIn() {
-        val (activity, form) = formPage(2)
+        val (activity, form) = formPage()
+        assertEquals(2, form.pageType)
         fill(form, "13900000002", agree = true)
         form.mViewDataBinding.etCode.setText(sendCode(form, "13900000002"))
         form.mViewDataBinding.etPassword.setText("secret99")
@@ -116,8 +118,10 @@ class LoginTest {
     }
 
     @Test
-    fun changePasswordNeedsNoAgreement() {
-        val (activity, form) = formPage(3)
+    fun forgotPasswordOpensThePasswordChangeWhichNeedsNoAgreement() {
+        loginPage(1).second.mViewDataBinding.tvForgetPassword.performClick()
+        val (activity, form) = formPage(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(3, form.pageType)
         assertEquals(View.GONE, form.mViewDataBinding.llAgreement.visibility)
         fill(form, "13800000001", agree = false)
         form.mViewDataBinding.etCode.setText(sendCode(form, "13800000001"))
@@ -140,7 +144,7 @@ class LoginTest {
         form.mViewDataBinding.btnLogin.performClick()
         assertEquals(activity.getString(com.google.i18n.R.string.toast_read_the_agreement), toast())
         assertFalse(LocalStorageTools.isLoggedIn())
-        val (_, register) = formPage(2)
+        val (_, register) = formPage()
         fill(register, "13900000003", agree = false)
         register.mViewDataBinding.etCode.setText("123456")
         register.mViewDataBinding.etPassword.setText("secret99")
