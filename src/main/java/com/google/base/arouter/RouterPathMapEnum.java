@@ -13,6 +13,7 @@ public enum RouterPathMapEnum {
     NFT_MARKET_RECORD_LIST("/nft_market/record_list", "/common/activity/NftMarketDetailListActivity", true),
     CUSTOM_PAGE(null, "/common/activity/CustomPageActivity", true),
     NOTICE_SEARCH(null, "/common/activity/NoticeSearchActivity", true),
+    NOTICE(null, "/common/activity/NoticeActivity", true),
     NFT_MARKET_CATEGORY(null, "/common/activity/NftMarketCategoryActivity", true),
     NFT_ALBUM_DETAIL_LIST(null, "/common/activity/NftAlbumDetailListActivity", true),
     MEMBER_BOX_LIST(null, "/common/activity/MemberBoxListActivity", true),

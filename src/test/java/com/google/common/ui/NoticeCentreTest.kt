@@ -2,6 +2,7 @@ package com.google.common.ui
 
 import android.os.Looper
 import android.view.View
+import com.bumptech.glide.manager.g_2
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import server.until
@@ -43,6 +45,13 @@ class NoticeCentreTest {
         activities.mViewDataBinding.magicIndicator.tap(1)
         assertEquals(1, activities.mViewDataBinding.viewPager.currentItem)
         until("earliest first") { ids(activities, 1) == listOf("n3", "n4") }
+    }
+
+    @Test
+    fun itsLinkPathOpensTheCentre() {
+        g_2.e("/common/activity/NoticeActivity")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(YTXBasePageNoticeActivity::class.java.name, opened.component!!.className)
     }
 
     companion object {
