@@ -140,6 +140,7 @@ class StandInServer private constructor(seedJson: String, port: Int) {
             }
             "GET config/allList" -> ok(seed.get("allList"))
             "GET config/advertising" -> ok(seed.get("advertising"))
+            "GET app/upgrade" -> ok(seed.getAsJsonObject("appUpgrade").takeIf { (c.qInt("versionCode") ?: Int.MAX_VALUE) < it.int("versionCode")!! })
             "GET notice/list" -> noticeList(c)
             "GET airdrop/list" -> {
                 val list = seed.getAsJsonArray("airdrops").objects().filter { it.str("userId") == user!!.str("id") }

@@ -3,6 +3,7 @@ package api
 import com.google.base.http.Response
 import com.google.common.api.model.AirdropListData
 import com.google.common.api.model.AllListData
+import com.google.common.api.model.AppUpgrade
 import com.google.common.api.model.BasePageDiyConfigData
 import com.google.common.api.model.NoticeListData
 import com.google.gson.JsonElement
@@ -31,6 +32,10 @@ interface PageService {
 
     @GET("config/advertising")
     fun getAdvertisingConfig(): Observable<Response<Any>>
+
+    /** 有新版本时返回升级信息, 否则 data 为空 */
+    @GET("app/upgrade")
+    fun getAppUpgrade(@Query("versionCode") versionCode: Int): Observable<Response<AppUpgrade>>
 
     @GET("notice/list")
     fun getNoticeList(

@@ -2,8 +2,11 @@ package com.google.app.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.ui.observer.PageDataObserver2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.common.ui.WebViewFragment
+import com.google.common.viewmodel.CommonViewModel
 import com.google.common.webview.WebViewUtils
 
 /**
@@ -20,5 +23,9 @@ class WebViewActivity : AppCompatActivity() {
                 .replace(android.R.id.content, WebViewFragment.newInstance(intent.getStringExtra("url")))
                 .commit()
         }
+        // 有新版本时弹出升级框
+        val commonViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(CommonViewModel::class.java)
+        commonViewModel.appUpgradeLiveData.observe(this, PageDataObserver2(this, 0))
+        if (savedInstanceState == null) commonViewModel.checkAppUpgrade()
     }
 }

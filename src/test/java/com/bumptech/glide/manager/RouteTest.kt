@@ -9,9 +9,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class RouteTest {
+
+    // A web page asks the back end for an upgrade.
+    private val standIn = StandInServer.shared
 
     private fun open(url: String): Intent {
         g_2.e(url)

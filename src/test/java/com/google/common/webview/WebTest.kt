@@ -7,11 +7,15 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView.HitTestResult
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import app.web.config.WebUrlConfig
 import com.google.app.ui.WebViewActivity
 import com.google.common.R
+import com.google.common.viewmodel.CommonViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +25,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
+import server.StandInServer
+import server.until
 
 /** URL building, URL interception, the web page's bridge commands and its image long-press menu. */
 @RunWith(RobolectricTestRunner::class)
 class WebTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    // Web pages ask the back end for an upgrade.
+    private val server = StandInServer.shared
 
     private fun webPage(url: String): Pair<WebViewActivity, X5WebView> {
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, Intent().putExtra("url", url)).setup().get()
@@ -90,6 +99,27 @@ class WebTest {
         val (activity, web) = webPage("https://other.example/help")
         web.callHandler("goback", null, null)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun upgradePromptShowsForAnOlderVersionOnlyAndOpensItsUrl() {
+        val (older, _) = webPage("https://other.example/help")
+        lateinit var prompt: AlertDialog
+        until("upgrade prompt") {
+            (older.supportFragmentManager.findFragmentByTag("showUpgradeDialog") as DialogFragment?)?.dialog?.also { prompt = it as AlertDialog }?.isShowing == true
+        }
+        app.clearNextStartedActivities()
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.nextStartedActivity.getStringExtra("url")!!.startsWith("https://download.example/app-1.1.0.apk"))
+
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).longVersionCode = 2
+        val (latest, _) = webPage("https://other.example/help")
+        var replied = false
+        ViewModelProvider(latest).get(CommonViewModel::class.java).appUpgradeLiveData.observeForever { replied = true }
+        until("upgrade reply") { replied }
+        assertNull(latest.supportFragmentManager.findFragmentByTag("showUpgradeDialog"))
     }
 
     @Test
