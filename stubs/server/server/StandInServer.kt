@@ -294,6 +294,7 @@ class StandInServer private constructor(seedJson: String, port: Int) {
             val product = product(row.str("productId"))!!
             val price = BigDecimal(row.str("price"))
             (c.qInt("marketType")?.let { row.int("marketType") == it } ?: true) &&
+                (c.qInt("type")?.let { (row.int("type") ?: 1) == it } ?: true) &&
                 (c.q("productId")?.let { row.str("productId") == it } ?: true) &&
                 (c.q("categoryId")?.let { product.str("categoryId") == it } ?: true) &&
                 (c.q("tagId")?.let { tag -> product.getAsJsonArray("tagIds").any { it.asString == tag } } ?: true) &&

@@ -52,7 +52,8 @@ interface NftFollowService {
         @Query("tagId") tagId: String?,
         @Query("productId") productId: String?,
         @Query("sortType") sortType: Int?,
-        @Query("orderType") orderType: Int?
+        @Query("orderType") orderType: Int?,
+        @Query("type") type: Int? = null
     ): Observable<NftMarketListData>
 
     @GET("nft/category/list")

@@ -25,6 +25,8 @@ class YTXBasePageNftMarketListPage : BaseFragment() {
     lateinit var mViewDataBinding: YtxBasePageNftMarketListPageBinding
     lateinit var adapter: NftMarketListAdapter
     var currentTab: Int = 1
+    /** The kind this tab lists (1 NFT, 2 blind box, 3 album), kept apart from the host's current tab. */
+    var type = 1
     var sortKey: String? = null
     var sortValue: String? = null
     var sortType: Int? = null
@@ -38,7 +40,7 @@ class YTXBasePageNftMarketListPage : BaseFragment() {
 
     override fun initView(binding: ViewDataBinding?) {
         mViewDataBinding = binding as YtxBasePageNftMarketListPageBinding
-        currentTab = requireArguments().getInt("type", 1)
+        type = requireArguments().getInt("type", 1)
         adapter = NftMarketListAdapter(requireArguments().getSerializable("data") as BasePageNftComponentConfigData, false)
         adapter.setOnItemClickListener(AdapterItemClickListener(this, 2))
         mViewDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -58,9 +60,9 @@ class YTXBasePageNftMarketListPage : BaseFragment() {
     /** sortValue is the sort type the list is asked for when no sort button set one. */
     fun loadData() {
         NetManager.sInstance.getService(NftFollowService::class.java).getNftMarketList(
-            currentPage, 20, 1, extraParam?.substringBefore("#")?.ifEmpty { null }, currentTab, keyword, null, null,
+            currentPage, 20, 1, extraParam?.substringBefore("#")?.ifEmpty { null }, type, keyword, null, null,
             extraParam?.substringAfter("#", "")?.ifEmpty { null }, null,
-            sortType ?: sortValue?.toIntOrNull(), null
+            sortType ?: sortValue?.toIntOrNull(), null, type
         ).compose(RxThreadHelper.observableToMain()).subscribe(NftMarketListObserver(listLiveData))
     }
 }

@@ -26,6 +26,8 @@ class YTXBasePageNftMarketListPageV2 : BaseFragment() {
     lateinit var mViewDataBinding: YtxBasePageNftMarketListPageBinding
     lateinit var adapter: NftMarketListAdapter
     var currentTab: Int? = null
+    /** The kind this tab lists (1 NFT, 2 blind box), kept apart from the host's current tab. */
+    var type = 1
     var sortKey: String? = null
     var sortValue: String? = null
     var sortType: Int? = null
@@ -39,7 +41,7 @@ class YTXBasePageNftMarketListPageV2 : BaseFragment() {
 
     override fun initView(binding: ViewDataBinding?) {
         mViewDataBinding = binding as YtxBasePageNftMarketListPageBinding
-        currentTab = requireArguments().getInt("type", 1)
+        type = requireArguments().getInt("type", 1)
         adapter = NftMarketListAdapter(requireArguments().getSerializable("data") as BasePageNftComponentConfigData, false)
         @Suppress("UNCHECKED_CAST")
         adapter.setOnItemClickListener(ActionHandler(this, 0) as BaseQuickAdapter.OnItemClickListener<NftMarketListData.Row>)
@@ -60,9 +62,9 @@ class YTXBasePageNftMarketListPageV2 : BaseFragment() {
     /** sortValue is the sort type the list is asked for when no sort button set one. */
     fun loadData() {
         NetManager.sInstance.getService(NftFollowService::class.java).getNftMarketList(
-            currentPage, 20, 1, extraParam?.substringBefore("#")?.ifEmpty { null }, currentTab ?: 1, keyword, null, null,
+            currentPage, 20, 1, extraParam?.substringBefore("#")?.ifEmpty { null }, type, keyword, null, null,
             extraParam?.substringAfter("#", "")?.ifEmpty { null }, null,
-            sortType ?: sortValue?.toIntOrNull(), null
+            sortType ?: sortValue?.toIntOrNull(), null, type
         ).compose(RxThreadHelper.observableToMain()).subscribe(NftMarketListObserver(listLiveData))
     }
 }
