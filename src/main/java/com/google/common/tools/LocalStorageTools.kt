@@ -15,6 +15,7 @@ import com.google.common.api.model.BasePageDiyConfigData
 import com.google.common.api.model.BasePageNftComponentConfigData
 import com.google.common.api.model.BasePageNftDetailConfigData
 import com.google.common.api.model.LoggedInData
+import com.google.common.api.model.NftMarketCategoryListData.NftMarketCategoryData
 import com.google.common.api.model.NftMarketListCategoryData
 import com.google.common.api.model.VerifiedInfoData
 import com.google.common.enums.PageListTypeEnum
@@ -28,6 +29,7 @@ object LocalStorageTools {
     private const val PAGE_DIY_CONFIG = "pageDiyConfig_"
     private const val PAGE_LIST_CONFIG = "pageListConfig_"
     private const val NOTICE_SEARCH_KEYWORDS = "noticeHistorySearchKeywords"
+    private const val MEMBER_CATEGORIES = "nftMemberCategories"
 
     /** 全局列表配置，首次读取时从 KvStore 恢复 */
     var allListCache: AllListData? = null
@@ -145,4 +147,15 @@ object LocalStorageTools {
         noticeSearchKeywords = keywords
         KvStore.putString(NOTICE_SEARCH_KEYWORDS, GsonUtils.toJson(keywords))
     }
+
+    /** 用户自选的市场分类: 分类页编辑, 市场 V3 的标签按它显示 */
+    @JvmStatic
+    fun getMemberCategories(): List<NftMarketCategoryData> =
+        KvStore.getString(MEMBER_CATEGORIES)?.let {
+            GsonUtils.fromJson<List<NftMarketCategoryData>>(it, GsonUtils.getListType(NftMarketCategoryData::class.java))
+        } ?: emptyList()
+
+    @JvmStatic
+    fun saveMemberCategories(categories: List<NftMarketCategoryData>) =
+        KvStore.putString(MEMBER_CATEGORIES, GsonUtils.toJson(categories))
 }

@@ -16,10 +16,11 @@ import com.google.common.adapter.NftMarketCategoryListAdapter
 import com.google.common.api.model.NftMarketCategoryListData.NftMarketCategoryData
 import com.google.common.api.model.NftMarketListCategoryData
 import com.google.common.databinding.YtxBasePageNftMarketCategoryActivityBinding
+import com.google.common.tools.LocalStorageTools
 
 /**
- * 市场分类: the user's categories on top, the other categories below; a tap moves a category
- * between the two lists.
+ * 市场分类: the user's categories on top (kept in LocalStorageTools), the other categories below;
+ * a tap moves a category between the two lists.
  */
 @Route(path = "/common/activity/NftMarketCategoryActivity")
 class YTXBasePageNftMarketCategoryActivity : BaseActivity() {
@@ -41,15 +42,18 @@ class YTXBasePageNftMarketCategoryActivity : BaseActivity() {
         mViewDataBinding.rvMember.adapter = mMemberCategoryListAdapter
         mViewDataBinding.rvOther.layoutManager = GridLayoutManager(this, 4)
         mViewDataBinding.rvOther.adapter = mOtherCategoryListAdapter
+        mMemberCategoryListAdapter.submitList(LocalStorageTools.getMemberCategories())
         mOtherCategoryListAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) ?: return@setOnItemClickListener
             mMemberCategoryListAdapter.add(NftMarketCategoryData(null, item.id, null, item.name))
+            LocalStorageTools.saveMemberCategories(mMemberCategoryListAdapter.items)
             categoryLiveData.value = categoryLiveData.value
         }
         mMemberCategoryListAdapter.setOnItemClickListener { _, _, position ->
             // The first three are fixed.
             if (position > 2) {
                 mMemberCategoryListAdapter.removeAt(position)
+                LocalStorageTools.saveMemberCategories(mMemberCategoryListAdapter.items)
                 categoryLiveData.value = categoryLiveData.value
             }
         }

@@ -16,6 +16,7 @@ import com.google.common.adapter.CommonPageAdapter
 import com.google.common.api.model.NftMarketListCategoryData
 import com.google.common.api.model.NftMarketListHeaderData
 import com.google.common.databinding.YtxBasePageNftMarketListPageV3Binding
+import com.google.common.tools.LocalStorageTools
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -30,6 +31,8 @@ class YTXBasePageNftMarketListPageV3 : BaseFragment() {
     val pages = ArrayList<Fragment>()
     val titles = ArrayList<String>()
     val categoryLiveData = MutableLiveData<List<NftMarketListHeaderData.Category>>()
+    /** Every category of the back end, listed while the user has chosen none. */
+    var allCategories: List<NftMarketListHeaderData.Category>? = null
 
     override fun getLayoutId() = R.layout.ytx_base_page_nft_market_list_page_v3
 
@@ -44,16 +47,26 @@ class YTXBasePageNftMarketListPageV3 : BaseFragment() {
             .compose(RxThreadHelper.observableToMain())
             .subscribe(object : DefaultObserver<Response<List<NftMarketListCategoryData>>>() {
                 override fun onSuccess(response: Response<List<NftMarketListCategoryData>>) {
-                    // 全部 first, then each category
-                    val all = NftMarketListHeaderData.Category(null, getString(com.google.i18n.R.string.all))
-                    categoryLiveData.value = listOf(all) + (response.data ?: emptyList()).map {
-                        NftMarketListHeaderData.Category(it.id, it.label)
-                    }
+                    allCategories = (response.data ?: emptyList()).map { NftMarketListHeaderData.Category(it.id, it.label) }
+                    showCategories()
                 }
 
                 override fun onFailure(code: Int, message: String) {
                 }
             })
+    }
+
+    /** Back from the category screen, the tabs follow the user's list. */
+    override fun onResume() {
+        super.onResume()
+        if (allCategories != null) showCategories()
+    }
+
+    /** 全部 first, then the user's own categories, or every category while they have none. */
+    fun showCategories() {
+        val all = NftMarketListHeaderData.Category(null, getString(com.google.i18n.R.string.all))
+        val mine = LocalStorageTools.getMemberCategories().map { NftMarketListHeaderData.Category(it.categoryId, it.categoryName) }
+        categoryLiveData.value = listOf(all) + mine.ifEmpty { allCategories!! }
     }
 
     fun updateCategories(data: List<NftMarketListHeaderData.Category>) {
