@@ -14,6 +14,8 @@ import com.google.base.BaseActivity
 import com.google.common.api.model.AllListFooterData
 import com.google.common.tools.LocalStorageTools
 import com.google.common.ui.YTXBasePageNftMarketFragment
+import com.google.common.ui.YTXBasePageNftMarketFragmentV2
+import com.google.common.ui.YTXBasePageNftMarketFragmentV3
 import com.google.common.ui.YTXBasePagePersonalCenterFragment
 import com.google.common.ui.YTXCustomPageFragment
 import com.google.common.viewmodel.CommonViewModel
@@ -67,7 +69,7 @@ class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListe
     }
 
     /**
-     * 底部导航链接: DIY 页面 id, 市场或个人中心
+     * 底部导航链接: DIY 页面 id, 市场 (v1, v2, v3) 或个人中心
      */
     private fun createPage(link: String?): Fragment? {
         if (link.isNullOrEmpty()) return null
@@ -75,6 +77,8 @@ class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListe
         return when {
             uri.getQueryParameter("id") != null -> YTXCustomPageFragment.newInstance(uri.getQueryParameter("id"))
             uri.path == "/common/market" -> YTXBasePageNftMarketFragment()
+            uri.path == "/common/market/v2" -> YTXBasePageNftMarketFragmentV2()
+            uri.path == "/common/market/v3" -> YTXBasePageNftMarketFragmentV3()
             uri.path == "/common/personal" -> YTXBasePagePersonalCenterFragment()
             else -> null
         }
