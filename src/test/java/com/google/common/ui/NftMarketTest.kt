@@ -24,8 +24,8 @@ import server.StandInServer
 import server.until
 
 /**
- * The market pages against the stand-in's 27 listings (20 a page): v1 sort, v2 search and sort
- * options, V3 filters, and the category screen.
+ * The market pages against the stand-in's listings (27 NFTs, a blind box, an album; 20 a page): v1
+ * tab kinds and sort, v2 search and sort options, V3 filters, and the category screen's kept list.
  */
 @RunWith(RobolectricTestRunner::class)
 class NftMarketTest {
@@ -44,18 +44,21 @@ class NftMarketTest {
         val viewModel = PageConfigViewModel()
         viewModel.loadAllListData()
         until("list config") { LocalStorageTools.getAppConfig() != null }
+        LocalStorageTools.saveMemberCategories(emptyList())
     }
 
     @Test
-    fun v1TabsListAndTheSortButtonSwitchesToPriceOrder() {
+    fun v1TabsListTheirOwnKindAndTheSortButtonSwitchesToPriceOrder() {
         val fragment = host(YTXBasePageNftMarketFragment())
         until("tabs") { fragment.pages.size == 3 && (fragment.pages[0] as YTXBasePageNftMarketListPage).adapter.items.size == 20 }
-        val page = fragment.pages[0] as YTXBasePageNftMarketListPage
-        assertEquals(listOf(1, 2, 3), fragment.pages.map { (it as YTXBasePageNftMarketListPage).currentTab })
+        val (page, box, album) = fragment.pages.map { it as YTXBasePageNftMarketListPage }
+        until("blind box and album") { box.adapter.items.map { it.productId } == listOf("p5") && album.adapter.items.map { it.productId } == listOf("p4") }
         val before = page.listLiveData.value
+        val boxBefore = box.listLiveData.value
         fragment.mViewDataBinding.sortButton.performClick()
         assertEquals(2, fragment.sortType)
-        until("newest first") { page.listLiveData.value !== before }
+        until("newest first") { page.listLiveData.value !== before && box.listLiveData.value !== boxBefore }
+        assertEquals(listOf("p5"), box.adapter.items.map { it.productId })
         fragment.mViewDataBinding.sortButton.performClick()
         assertEquals(1, fragment.sortType)
         until("price order") { page.adapter.items.firstOrNull()?.price == "200.00" }
@@ -101,13 +104,18 @@ class NftMarketTest {
     }
 
     @Test
-    fun categoryScreenMovesACategoryToTheUsersList() {
+    fun categoryScreenKeepsTheUsersListAndV3TabsFollowIt() {
         val activity = Robolectric.buildActivity(YTXBasePageNftMarketCategoryActivity::class.java).setup().get()
         until("categories") { activity.mOtherCategoryListAdapter.items.size == 2 }
         activity.mViewDataBinding.rvOther.getChildAt(0).performClick()
         until("moved") { activity.mOtherCategoryListAdapter.items.size == 1 }
         assertEquals("Art", activity.mMemberCategoryListAdapter.items[0].categoryName)
         assertTrue(activity.mOtherCategoryListAdapter.items.none { it.name == "Art" })
+        val again = Robolectric.buildActivity(YTXBasePageNftMarketCategoryActivity::class.java).setup().get()
+        until("other categories again") { again.mOtherCategoryListAdapter.items.size == 1 }
+        assertEquals(listOf("Art"), again.mMemberCategoryListAdapter.items.map { it.categoryName })
+        val fragment = host(YTXBasePageNftMarketFragmentV3())
+        until("the user's tabs") { fragment.listPage.titles == listOf("All", "Art") }
     }
 
     companion object {
