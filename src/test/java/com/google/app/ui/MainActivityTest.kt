@@ -14,6 +14,8 @@ import com.google.common.api.model.LoggedInData
 import com.google.common.api.request.PasswordLoginRequest
 import com.google.common.tools.LocalStorageTools
 import com.google.common.ui.YTXBasePageNftMarketFragment
+import com.google.common.ui.YTXBasePageNftMarketFragmentV2
+import com.google.common.ui.YTXBasePageNftMarketFragmentV3
 import com.google.common.ui.YTXCustomPageFragment
 import com.google.common.ui.dialog.YTXDialogFragmentAirdrop
 import com.google.common.widgets.customview.YTXCustomViewNavigationMenu
@@ -43,14 +45,14 @@ class MainActivityTest {
 
     private fun visiblePage(activity: MainActivity) =
         activity.supportFragmentManager.fragments.single {
-            (it is YTXCustomPageFragment || it is YTXBasePageNftMarketFragment) && !it.isHidden
+            it.id == com.google.app.R.id.fl_main_container && !it.isHidden
         }
 
     @Test
     fun footerTabShowsItsPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.mViewDataBinding.navigation.dataBinding.llTabContainer
-        until("footer") { tabs.childCount == 3 }
+        until("footer") { tabs.childCount == 5 }
         assertTrue(visiblePage(activity) is YTXCustomPageFragment)
         assertEquals("Market", (tabs.getChildAt(1) as YTXCustomViewNavigationMenu).dataBinding.tvTitle.text)
         assertTrue(tabs.getChildAt(0).isSelected)
@@ -60,6 +62,12 @@ class MainActivityTest {
         assertTrue(visiblePage(activity) is YTXBasePageNftMarketFragment)
         assertTrue(tabs.getChildAt(1).isSelected)
         assertFalse(tabs.getChildAt(0).isSelected)
+        tabs.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(visiblePage(activity) is YTXBasePageNftMarketFragmentV2)
+        tabs.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(visiblePage(activity) is YTXBasePageNftMarketFragmentV3)
 
         // back to the index page: the same fragment shows again
         val index = activity.supportFragmentManager.fragments.first { it is YTXCustomPageFragment }

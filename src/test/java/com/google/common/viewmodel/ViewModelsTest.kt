@@ -60,7 +60,7 @@ class ViewModelsTest {
         val model = GsonUtils.fromJson(GsonUtils.toJson(rubik), CustomViewRubikData::class.java)
         assertEquals(7, model.content.style)
         assertEquals(2, model.content.data[0].columnEnd)
-        assertEquals(3, stored.config.footerSetting.content.size)
+        assertEquals(5, stored.config.footerSetting.content.size)
 
         viewModel.loadPageListConfig(true, null, PageListTypeEnum.LOGIN, BasePageLoginConfigData::class.java, viewModel.loginConfigLiveData)
         until("login config") { viewModel.loginConfigLiveData.value != null }
