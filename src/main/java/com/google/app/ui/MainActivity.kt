@@ -17,12 +17,13 @@ import com.google.common.ui.YTXBasePageNftMarketFragment
 import com.google.common.ui.YTXBasePagePersonalCenterFragment
 import com.google.common.ui.YTXCustomPageFragment
 import com.google.common.viewmodel.CommonViewModel
+import com.google.common.viewmodel.PageConfigViewModel
 import com.google.common.widgets.customview.YTXCustomViewNavigation
 import com.google.common.widgets.customview.YTXCustomViewNavigationMenu
 import event.ActionData
 
 /**
- * 首页: 底部导航切换 DIY 页面、市场与个人中心; 启动时查询空投
+ * 首页: 底部导航切换 DIY 页面、市场与个人中心; 启动时取全局列表配置并查询空投
  */
 @Route(path = "/app/activity/MainActivity")
 class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListener {
@@ -48,7 +49,10 @@ class MainActivity : BaseActivity(), YTXCustomViewNavigation.OnTabMenuClickListe
     override fun initData() {
         val commonViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(CommonViewModel::class.java)
         commonViewModel.airdropListLiveData.observe(this, PageDataObserver(this, 0))
-        commonViewModel.loadAirdropList()
+        // 全局列表配置: 启动时取一次, 空投弹窗的按钮按它着色, 到达后再查空投
+        val pageConfigViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PageConfigViewModel::class.java)
+        pageConfigViewModel.allListLiveData.observe(this) { commonViewModel.loadAirdropList() }
+        pageConfigViewModel.loadAllListData()
     }
 
     override fun onMessageEvent(actionData: ActionData<Any>) {

@@ -1,5 +1,6 @@
 package com.google.app.ui
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -48,16 +49,19 @@ class MainActivityTest {
 
     @Test
     fun footerTabShowsItsPage() {
+        // a fresh start: nothing stored, the start loads the list config that names the market's tabs
+        LocalStorageTools.allListCache = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.mViewDataBinding.navigation.dataBinding.llTabContainer
-        until("footer") { tabs.childCount == 3 }
+        until("footer and list config") { tabs.childCount == 3 && LocalStorageTools.getAllListData() != null }
         assertTrue(visiblePage(activity) is YTXCustomPageFragment)
         assertEquals("Market", (tabs.getChildAt(1) as YTXCustomViewNavigationMenu).dataBinding.tvTitle.text)
         assertTrue(tabs.getChildAt(0).isSelected)
 
         tabs.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(visiblePage(activity) is YTXBasePageNftMarketFragment)
+        val market = visiblePage(activity) as YTXBasePageNftMarketFragment
+        until("market tabs") { market.pages.size == 3 }
         assertTrue(tabs.getChildAt(1).isSelected)
         assertFalse(tabs.getChildAt(0).isSelected)
 
@@ -97,6 +101,8 @@ class MainActivityTest {
         assertEquals(2, dialog.mAdapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Dawn", row.findViewById<TextView>(R.id.tv_name).text)
+        // "Get" takes its colour from the list config that the start loads
+        assertEquals(Color.WHITE, row.findViewById<TextView>(R.id.stv_get).currentTextColor)
 
         // receiving goes through the back end and turns the button into "received"
         row.findViewById<View>(R.id.stv_get).performClick()
