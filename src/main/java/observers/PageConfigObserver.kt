@@ -1,6 +1,7 @@
 package observers
 
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
@@ -33,7 +34,7 @@ class PageConfigObserver(val owner: YTXBasePagePersonalCenterFragment, val kind:
             // a module that fails to build is logged and skipped
             try {
                 val model = GsonUtils.fromJson<Any>(GsonUtils.toJson(data), YTXCustomViewTypeEnum.getDataType(data.name))
-                val view = YTXCustomViewTypeEnum.getCustomViewClassByName(data.name).constructors[0]
+                val view = YTXCustomViewTypeEnum.getCustomViewClassByName(data.name).getConstructor(Context::class.java)
                     .newInstance(owner.requireContext()) as YTXBaseCustomViewFrameLayout
                 view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 view.setData(model)

@@ -13,7 +13,6 @@ import com.google.common.api.model.LoggedInData
 import com.google.common.api.request.PasswordLoginRequest
 import com.google.common.tools.LocalStorageTools
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +38,8 @@ class PersonalCenterTest {
         until("page config") { fragment.pageConfig != null }
         val userInfo = fragment.mViewDataBinding.ytxCustomViewUserInfo
         val content = fragment.mViewDataBinding.contentContainer.getChildAt(0) as LinearLayout
-        assertTrue(content.childCount > 0)
+        // member card, mine navigation and NFT info: each module view is built
+        assertEquals(3, content.childCount)
         // logged out, the user info asks to log in
         assertEquals(View.GONE, userInfo.findViewById<View>(com.google.common.R.id.tv_phone).visibility)
 
