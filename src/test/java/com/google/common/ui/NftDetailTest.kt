@@ -71,6 +71,8 @@ class NftDetailTest {
         assertEquals("Studio North", b.infoComponent.binding.tvOwner.text.toString())
         // the minted record first, then the 24 market records of p1
         assertEquals(25, b.circulationInfoComponent.binding.rvList.adapter!!.itemCount)
+        // the bottom bar sits under the content, not over it
+        until("bottom bar laid out") { b.bottomActionComponent.top > b.titleBar.bottom }
         assertEquals(View.GONE, b.storyComponent.visibility)
         until("coupons") { b.couponComponent.visibility == View.VISIBLE }
         assertEquals("Buy now", b.bottomActionComponent.binding.tvBtnMain.text.toString())
