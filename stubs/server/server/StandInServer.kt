@@ -300,8 +300,10 @@ class StandInServer private constructor(seedJson: String, port: Int) {
                 (c.q("keyword")?.let { product.str("name")!!.contains(it, ignoreCase = true) } ?: true) &&
                 (min == null || price >= min) && (max == null || price <= max)
         }
-        rows = if (c.qInt("sortType") == 1) rows.sortedBy { BigDecimal(it.str("price")) } else rows.sortedBy { it.str("createTime") }
-        if (c.qInt("orderType") != 1) rows = rows.reversed()
+        // with no sortType, viewStyle 3 orders by price rising and 4 by price falling (the detail list's sort option)
+        val style = c.qInt("viewStyle")?.takeIf { c.q("sortType") == null && (it == 3 || it == 4) }
+        rows = if (c.qInt("sortType") == 1 || style != null) rows.sortedBy { BigDecimal(it.str("price")) } else rows.sortedBy { it.str("createTime") }
+        if (c.qInt("orderType") != 1 && style != 3) rows = rows.reversed()
         return table(rows.map { row ->
             val product = product(row.str("productId"))!!
             row.deepCopy().apply {
@@ -316,7 +318,7 @@ class StandInServer private constructor(seedJson: String, port: Int) {
         return ok(JsonObject().apply {
             addProperty("nftId", productId)
             for (name in listOf("infoImage", "name", "issuedCount", "count")) add(name, product.get(name))
-            addProperty("marketCount", seed.getAsJsonArray("market").objects().count { it.str("productId") == productId && it.int("status") == 1 })
+            addProperty("marketCount", seed.getAsJsonArray("market").objects().count { it.str("productId") == productId && it.int("status") == 0 })
             addProperty("isHasFollow", user?.getAsJsonArray("follows")?.any { it.asString == "nft:$productId" } == true)
             addProperty("isHasCollect", user?.getAsJsonArray("collects")?.any { it.asString == productId } == true)
         })
@@ -332,7 +334,8 @@ class StandInServer private constructor(seedJson: String, port: Int) {
                 JsonObject().apply {
                     addProperty("nickname", "Holder " + row.str("id"))
                     add("updateTime", row.get("createTime"))
-                    add("status", row.get("status"))
+                    // a listing on sale (0) is a consignment record (1), a locked one a purchase (2)
+                    addProperty("status", if (row.int("status") == 0) 1 else 2)
                     add("price", row.get("price"))
                 }
             }.toArray())

@@ -127,6 +127,13 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         I18nR.string.format_fen,
                         detailListHeaderData.count
                     ))
+                    // the tag chips pair the same names with their numbers
+                    activity.mViewDataBinding.layoutHeader.tvTagFirstNumber.text = detailListHeaderData.issuedCount.toString()
+                    activity.mViewDataBinding.layoutHeader.tvTagFirstName.text = StyleUtils.getFirstLabel()
+                    activity.mViewDataBinding.layoutHeader.tvTagSecondNumber.text = detailListHeaderData.marketCount.toString()
+                    activity.mViewDataBinding.layoutHeader.tvTagSecondName.text = StyleUtils.getSecondLabel()
+                    activity.mViewDataBinding.layoutHeader.tvTagThirdNumber.text = detailListHeaderData.count.toString()
+                    activity.mViewDataBinding.layoutHeader.tvTagThirdName.text = StyleUtils.getThirdLabel()
                     activity.mViewDataBinding.layoutHeader.ivFollow.isSelected = detailListHeaderData.isHasFollow
                     activity.mViewDataBinding.layoutHeader.ivCollect.isSelected = detailListHeaderData.isHasCollect
                 } else {

@@ -8,9 +8,11 @@ import com.google.base.http.DefaultObserver
 import com.google.base.http.NetManager
 import com.google.base.http.Response
 import com.google.base.http.RxThreadHelper
+import com.google.common.adapter.NftMarketDetailListAdapter
 import com.google.common.api.model.LoggedInData
 import com.google.common.api.request.PasswordLoginRequest
 import com.google.common.tools.LocalStorageTools
+import com.google.i18n.R as I18nR
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.Assert.assertEquals
@@ -67,6 +69,22 @@ class NftMarketDetailListActivityTest {
         activity.mViewDataBinding.layoutFilter.layoutFirstOption.performClick()
         assertEquals(3, activity.viewStyle)
         assertEquals(1, activity.page)
+    }
+
+    @Test
+    fun rowsShowTheirStatusAndTheSortOptionTurnsThePriceOrder() {
+        val activity = open("p1")
+        loaded(activity, 20)
+        // falling price first: k3 (locked) at 150.00, then k1 (on sale) at 120.00
+        assertEquals(listOf("150.00", "120.00"), activity.adapter!!.items.take(2).map { it.price })
+        val rows = activity.mViewDataBinding.recyclerView.viewBinding.recyclerView
+        until("rows laid out") { rows.findViewHolderForAdapterPosition(1) != null }
+        val status = { i: Int -> (rows.findViewHolderForAdapterPosition(i) as NftMarketDetailListAdapter.VH).binding.tvStatus.text.toString() }
+        assertEquals(activity.getString(I18nR.string.locking), status(0))
+        assertEquals(activity.getString(I18nR.string.consignment), status(1))
+        activity.mViewDataBinding.layoutFilter.layoutFirstOption.performClick()
+        until("rising price") { activity.adapter!!.items.firstOrNull()?.price == "67.00" }
+        assertEquals("68.00", activity.adapter!!.items[1].price)
     }
 
     @Test
