@@ -28,8 +28,8 @@ public final class g_2 implements QbSdk.PreInitCallback {
     // What a send node returns when its waiting sender was resumed
     public static final Object d = new Symbol("RESUME_TOKEN");
 
-    // Opens the native page of a route path or H5 link, its query going along as String extras; any other link
-    // or H5 path opens the web page. Null or empty does nothing.
+    // Opens the native page of a route path or H5 link, its query going along as extras (Int where the page reads a
+    // number, else String); any other link or H5 path opens the web page. Null or empty does nothing.
     public static void e(String url) {
         if (url == null || url.isEmpty()) {
             return;
@@ -39,7 +39,12 @@ public final class g_2 implements QbSdk.PreInitCallback {
             Uri uri = Uri.parse(RouterPathMapEnum.routeOf(url));
             Postcard postcard = ARouter.getInstance().build(route.path);
             for (String name : uri.getQueryParameterNames()) {
-                postcard.withString(name, uri.getQueryParameter(name));
+                String value = uri.getQueryParameter(name);
+                if (route.intParams.contains(name) && value.matches("-?\\d{1,9}")) {
+                    postcard.withInt(name, Integer.parseInt(value));
+                } else {
+                    postcard.withString(name, value);
+                }
             }
             postcard.navigation();
             return;

@@ -2,15 +2,18 @@ package com.google.base.arouter;
 
 import android.net.Uri;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * H5 页面路径与原生 ARouter 路径的映射
  */
 public enum RouterPathMapEnum {
-    NFT_DETAIL("/pages/nftCollection/index", "/common/activity/NftDetailActivity", true),
-    NFT_BOX_DETAIL("/pages/nftCollection/nftbox", "/common/activity/NftDetailActivity", true),
-    MEMBER_NFT_DETAIL("/users/my_nft_detail", "/common/activity/NftDetailActivity", true),
+    NFT_DETAIL("/pages/nftCollection/index", "/common/activity/NftDetailActivity", true, "extra", "type"),
+    NFT_BOX_DETAIL("/pages/nftCollection/nftbox", "/common/activity/NftDetailActivity", true, "extra", "type"),
+    MEMBER_NFT_DETAIL("/users/my_nft_detail", "/common/activity/NftDetailActivity", true, "extra", "type"),
     MEMBER_CENTER("/users/memberCenter", "/common/activity/MemberNftListActivity", true),
-    NFT_MARKET_RECORD_LIST("/nft_market/record_list", "/common/activity/NftMarketDetailListActivity", true),
+    NFT_MARKET_RECORD_LIST("/nft_market/record_list", "/common/activity/NftMarketDetailListActivity", true, "type"),
     CUSTOM_PAGE(null, "/common/activity/CustomPageActivity", true),
     NOTICE_SEARCH(null, "/common/activity/NoticeSearchActivity", true),
     NFT_MARKET_CATEGORY(null, "/common/activity/NftMarketCategoryActivity", true),
@@ -25,11 +28,14 @@ public enum RouterPathMapEnum {
     public final String h5Path;
     public final String path;
     public final boolean isActivity;
+    // The query parameters that the page reads as numbers
+    public final List<String> intParams;
 
-    RouterPathMapEnum(String h5Path, String path, boolean isActivity) {
+    RouterPathMapEnum(String h5Path, String path, boolean isActivity, String... intParams) {
         this.h5Path = h5Path;
         this.path = path;
         this.isActivity = isActivity;
+        this.intParams = Arrays.asList(intParams);
     }
 
     /**

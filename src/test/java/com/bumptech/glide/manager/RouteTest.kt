@@ -2,6 +2,7 @@ package com.bumptech.glide.manager
 
 import android.content.Intent
 import com.google.app.ui.WebViewActivity
+import com.google.common.ui.YTXBasePageNftMarketDetailListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,14 @@ class RouteTest {
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         assertEquals("https://a.example/x", intent.getStringExtra("url"))
         assertEquals("7", intent.getStringExtra("id"))
+    }
+
+    @Test
+    fun numbersThePageReadsAsIntsArriveAsInts() {
+        val intent = open("/nft_market/record_list?id=3&type=2")
+        assertEquals(YTXBasePageNftMarketDetailListActivity::class.java.name, intent.component!!.className)
+        assertEquals(2, intent.getIntExtra("type", 1))
+        assertEquals("3", intent.getStringExtra("id"))
     }
 
     @Test
