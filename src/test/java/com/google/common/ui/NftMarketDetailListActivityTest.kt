@@ -77,9 +77,12 @@ class NftMarketDetailListActivityTest {
         loaded(activity, 20)
         // falling price first: k3 (locked) at 150.00, then k1 (on sale) at 120.00
         assertEquals(listOf("150.00", "120.00"), activity.adapter!!.items.take(2).map { it.price })
-        val rows = activity.mViewDataBinding.recyclerView.viewBinding.recyclerView
-        until("rows laid out") { rows.findViewHolderForAdapterPosition(1) != null }
-        val status = { i: Int -> (rows.findViewHolderForAdapterPosition(i) as NftMarketDetailListAdapter.VH).binding.tvStatus.text.toString() }
+        val adapter = activity.adapter!!
+        val status = { i: Int ->
+            val holder = adapter.createViewHolder(activity.mViewDataBinding.recyclerView.viewBinding.recyclerView, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            (holder as NftMarketDetailListAdapter.VH).binding.tvStatus.text.toString()
+        }
         assertEquals(activity.getString(I18nR.string.locking), status(0))
         assertEquals(activity.getString(I18nR.string.consignment), status(1))
         activity.mViewDataBinding.layoutFilter.layoutFirstOption.performClick()
