@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.until
@@ -34,9 +36,15 @@ class LoginTest {
     @Before
     fun loggedOut() = LocalStorageTools.saveLoggedInData(null)
 
+    /** Pages are destroyed after each test, which stops the SMS countdown that would tick into later tests. */
+    private val pages = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyPages() = pages.forEach { it.destroy() }
+
 
     private fun loginPage(tab: Int): Pair<FragmentActivity, YTXRegisterLoginContentFragment> {
-        val activity = Robolectric.buildActivity(YTXBasePageLoginActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(YTXBasePageLoginActivity::class.java).also { pages += it }.setup().get()
         val form = activity.tabFragments[tab] as YTXRegisterLoginContentFragment
         until("login config") { form.isAdded && form.mViewDataBinding.btnLogin.hasOnClickListeners() }
         return activity to form
@@ -44,7 +52,7 @@ class LoginTest {
 
     /** pageType 3 is the register page; the others change the password. */
     private fun formPage(intent: Intent = Intent().putExtra("pageType", "3")): Pair<FragmentActivity, YTXRegisterLoginContentFragment> {
-        val activity = Robolectric.buildActivity(YTXRegisterResetPwdActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(YTXRegisterResetPwdActivity::class.java, intent).also { pages += it }.setup().get()
         lateinit var form: YTXRegisterLoginContentFragment
         until("form config") {
             form = activity.supportFragmentManager.findFragmentById(R.id.fl_content) as YTXRegisterLoginContentFragment
