@@ -37,6 +37,7 @@ import java.io.FileOutputStream
  * -Dapp.screenshot (target/screenshot.png). The back end's stand-in starts first and the app is pointed at it
  * (-Dapp.baseUrl), unless -Dapp.baseUrl already names a back end. -Dapp.login=phone:password signs in first, through
  * the app's own password login; -Dapp.tap="Market,My works" then taps, in turn, the views showing those texts.
+ * -Dapp.qualifiers=h2400dp opens a taller window, to see what lies below the fold.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,7 @@ class AppHost {
             System.setProperty("app.baseUrl", StandInServer.start().baseUrl)
         }
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("app.qualifiers")?.let { RuntimeEnvironment.setQualifiers("+$it") }
         System.getProperty("app.login")?.split(":", limit = 2)?.let { (phone, password) -> login(phone, password) }
         val intent = Intent()
         val name = System.getProperty("app.activity").orEmpty()
