@@ -85,8 +85,8 @@ class AppHost {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        // A dialog showing over the screen has its own window: its texts and picture go on top, centred.
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+        // A dialog showing over this screen has its own window: its texts and picture go on top, centred.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity === activity }?.window?.decorView?.let { dialog ->
             println("== dialog")
             printTexts(dialog)
             canvas.translate((width - dialog.width) / 2f, (height - dialog.height) / 2f)
