@@ -36,7 +36,8 @@ import java.io.FileOutputStream
  * of digits is passed as an Int, except for "id", a string as links carry it), prints the texts on screen and writes a screenshot PNG to
  * -Dapp.screenshot (target/screenshot.png). The back end's stand-in starts first and the app is pointed at it
  * (-Dapp.baseUrl), unless -Dapp.baseUrl already names a back end. -Dapp.login=phone:password signs in first, through
- * the app's own password login; -Dapp.tap="Market,My works" then taps, in turn, the views showing those texts.
+ * the app's own password login; -Dapp.tap="Market,My works" then taps, in turn, the views showing those texts
+ * ("#iv_close": the first view of that id), in a dialog showing over the screen first.
  * -Dapp.qualifiers=h2400dp opens a taller window, to see what lies below the fold.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +72,10 @@ class AppHost {
         idle()
         var activity: Activity = controller.get()
         System.getProperty("app.tap").orEmpty().split(",").filter { it.isNotBlank() }.forEach { text ->
-            val view = find(activity.window.decorView.rootView, text.trim()) ?: error("nothing on screen shows \"$text\"")
+            // a dialog showing over the screen takes the tap first, as on a device
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity === activity }?.window?.decorView
+            val view = dialog?.let { find(it, text.trim()) } ?: find(activity.window.decorView.rootView, text.trim())
+                ?: error("nothing on screen shows \"$text\"")
             generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
             idle()
             activity = shadowOf(app).nextStartedActivity?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }
@@ -106,6 +110,7 @@ class AppHost {
     private fun find(view: View, text: String): View? {
         if (!view.isShown) return null
         if (view is TextView && view.text.toString() == text) return view
+        if (text.startsWith("#") && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == text.drop(1)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }

@@ -66,12 +66,19 @@ class MemberNftListTest {
         assertEquals(2, (rv.layoutManager as GridLayoutManager).spanCount)
         host.mViewDataBinding.ivGridMode.performClick()
         assertEquals(0, list.adapter!!.getItemViewType(0))
-        // a tap on the follow icon unfollows the followed work, a second tap follows it again
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_follow).performClick()
-        until("unfollowed") { !list.adapter!!.getItem(0)!!.isHasFollow }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_follow).performClick()
-        until("followed") { list.adapter!!.getItem(0)!!.isHasFollow }
+        // a tap on the shown follow icon unfollows the followed work, and its look changes; the back end keeps it
+        val icon = { rv.measure(0, 0); rv.layout(0, 0, 1000, 2000); rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_follow) }
+        assertTrue(icon().height > 0 && icon().isShown)
+        val followedLook = (icon() as android.widget.ImageView).drawable.current
+        icon().performClick()
+        until("unfollowed") { !icon().isSelected }
+        assertTrue((icon() as android.widget.ImageView).drawable.current !== followedLook)
+        val shown = list.adapter!!.getItem(0)
+        list.page = 1; list.loadData()
+        until("reloaded") { list.adapter!!.getItem(0) !== shown }
+        assertFalse(list.adapter!!.getItem(0)!!.isHasFollow)
+        icon().performClick()
+        until("followed") { icon().isSelected }
     }
 
     @Test
