@@ -73,8 +73,7 @@ class AppHost {
         var activity: Activity = controller.get()
         System.getProperty("app.tap").orEmpty().split(",").filter { it.isNotBlank() }.forEach { text ->
             // a dialog showing over the screen takes the tap first, as on a device
-            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity === activity }?.window?.decorView
-            val view = dialog?.let { find(it, text.trim()) } ?: find(activity.window.decorView.rootView, text.trim())
+            val view = dialogOver(activity)?.let { find(it, text.trim()) } ?: find(activity.window.decorView.rootView, text.trim())
                 ?: error("nothing on screen shows \"$text\"")
             generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
             idle()
@@ -90,7 +89,7 @@ class AppHost {
         val canvas = Canvas(bitmap)
         root.draw(canvas)
         // A dialog showing over this screen has its own window: its texts and picture go on top, centred.
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity === activity }?.window?.decorView?.let { dialog ->
+        dialogOver(activity)?.let { dialog ->
             println("== dialog")
             printTexts(dialog)
             canvas.translate((width - dialog.width) / 2f, (height - dialog.height) / 2f)
@@ -101,6 +100,10 @@ class AppHost {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
     }
+
+    /** The window of the dialog showing over this screen, if any. */
+    private fun dialogOver(activity: Activity): View? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity === activity }?.window?.decorView
 
     private fun idle() = repeat(5) {
         shadowOf(Looper.getMainLooper()).idle()
