@@ -260,10 +260,10 @@ class PageDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             )
 
             owner.mViewDataBinding.contentLayout.setPadding(pageMargin, 0, pageMargin, 0)
-            // Header size is half of headerTextSize. Without a title style, SizeUtils.dp2px(16f) is used
+            // Header size is half of headerTextSize. Without a title style, 16 sp is used
             // instead.
             owner.mViewDataBinding.tvHeader.textSize =
-                LocalStorageTools.getAllListTitleStyleData()?.headerTextSize?.div(2)?.toFloat() ?: SizeUtils.dp2px(16f).toFloat()
+                LocalStorageTools.getAllListTitleStyleData()?.headerTextSize?.div(2)?.toFloat() ?: 16f
             owner.mViewDataBinding.tvHeader.setBackgroundColor(
                 StyleUtils.parseColor(
                     LocalStorageTools.getAllListTitleStyleData()?.headerBackground

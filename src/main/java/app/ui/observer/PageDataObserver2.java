@@ -282,9 +282,8 @@ public final class PageDataObserver2 implements Observer {
                         TextView titleView = ((YtxBasePageNftMarketFragmentV2Binding)marketBinding).tvTitle;
                         AllListTitleStyleData titleStyle = LocalStorageTools.getAllListTitleStyleData();
                         // When a title style is stored, its header text size is halved; for
-                        // example, 32 gives 16. Without a style, the value from SizeUtils.dp2px(16.0F) is
-                        // used instead.
-                        titleView.setTextSize(titleStyle != null ? titleStyle.getHeaderTextSize() / 2 : SizeUtils.dp2px(16.0F));
+                        // example, 32 gives 16. Without a style, 16 sp is used instead.
+                        titleView.setTextSize(titleStyle != null ? titleStyle.getHeaderTextSize() / 2 : 16.0F);
                         marketBinding = yTXBasePageNftMarketFragmentV2.binding;
                         if (marketBinding == null) {
                             IntrinsicsKt.throwUninitializedPropertyAccessException("mViewDataBinding");

@@ -66,6 +66,9 @@ class AirdropAdapter : BaseQuickAdapter<AirdropData, AirdropAdapter.VH>() {
                 }.intoBackground()
             } else {
                 holder.binding.tvName.text = item!!.name
+                // A recycled holder may show the received state of another airdrop.
+                holder.binding.stvGet.setText(R.string.airdrop_get)
+                holder.binding.stvGet.isEnabled = true
                 holder.binding.tvCount.text =
                     Utils.getApp().resources.getString(R.string.format_count).format(item.number)
                 holder.binding.cvPic.radius = SizeUtils.dp2px(4f).toFloat()

@@ -97,10 +97,9 @@ class YTXBasePageNftMarketFragment : BaseFragment() {
             ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(
                 ProductViewModel::class.java
             )
-        // The observer is bound to the activity's lifecycle, not this fragment's, so it stays
-        // registered while the activity lives.
+        // The observer is bound to this fragment's view, so it ends with it.
         pageConfigViewModel.pageConfigData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             PageDataObserver(this, 3)
         )
         pageConfigViewModel.fetchPageConfig(true)

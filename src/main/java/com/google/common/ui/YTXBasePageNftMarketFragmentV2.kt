@@ -102,7 +102,7 @@ class YTXBasePageNftMarketFragmentV2 : BaseFragment() {
                 ProductViewModel::class.java
             )
         pageConfigViewModel.pageConfigData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             PageDataObserver2(this, 5)
         )
         pageConfigViewModel.fetchPageConfig(true)

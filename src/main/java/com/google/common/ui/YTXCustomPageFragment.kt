@@ -67,10 +67,9 @@ class YTXCustomPageFragment : BaseFragment() {
                 PageConfigViewModel::class.java
             )
 
-        // The activity is the lifecycle owner, so this observer stays active for the activity's
-        // whole life, not just this fragment's view.
+        // The fragment's view is the lifecycle owner, so this observer ends with the view.
         pageConfigViewModel!!.pageDiyConfigLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ObserverDispatcher(this, 4)
         )
 

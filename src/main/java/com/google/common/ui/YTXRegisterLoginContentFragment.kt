@@ -89,13 +89,13 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
                 UserViewModel::class.java)
 
         pageConfigViewModel.loginConfigLiveData.observe(
-            requireActivity(), PageDataObserver(this, 4)
+            viewLifecycleOwner, PageDataObserver(this, 4)
         )
 
         mUserViewModel.registerLiveData.observe(
-            requireActivity(), ObserverDispatcher(this, 5)
+            viewLifecycleOwner, ObserverDispatcher(this, 5)
         )
-        mUserViewModel.loginResultLiveData().observe(requireActivity(), NftStatusLiveDataObserver(this, 6))
+        mUserViewModel.loginResultLiveData().observe(viewLifecycleOwner, NftStatusLiveDataObserver(this, 6))
 
         // The result arrives through loginConfigLiveData, which the observer registered above
         // handles.

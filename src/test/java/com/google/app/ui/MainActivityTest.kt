@@ -10,6 +10,7 @@ import com.google.base.http.NetManager
 import com.google.base.http.Response
 import com.google.base.http.RxThreadHelper
 import com.google.common.R
+import com.google.common.adapter.AirdropAdapter
 import com.google.common.api.model.AirdropListData
 import com.google.common.api.model.LoggedInData
 import com.google.common.api.request.PasswordLoginRequest
@@ -117,5 +118,11 @@ class MainActivityTest {
         until("received") { !list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stv_get).isEnabled }
         assertEquals(main.getString(R.string.have_got),
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.stv_get).text)
+
+        // that holder, recycled for the other airdrop, offers it again
+        val holder = list.findViewHolderForAdapterPosition(0) as AirdropAdapter.VH
+        dialog.mAdapter!!.onBindViewHolder(holder, 1)
+        assertTrue(holder.binding.stvGet.isEnabled)
+        assertEquals(main.getString(R.string.airdrop_get), holder.binding.stvGet.text)
     }
 }

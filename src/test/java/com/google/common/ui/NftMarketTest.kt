@@ -6,12 +6,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.ui.handlers.NftListPriceFilterListener
 import app.ui.handlers.NftMarketSortFilterListener
+import com.blankj.utilcode.util.GsonUtils
+import com.google.common.api.model.AllListData
 import com.google.common.tools.LocalStorageTools
 import com.google.common.ui.dialog.YTXDialogFragmentNftMarketFilter
 import com.google.common.viewmodel.PageConfigViewModel
 import event.ActionData
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StandInServer
 import server.until
 
@@ -43,7 +47,7 @@ class NftMarketTest {
     fun loadListConfig() {
         val viewModel = PageConfigViewModel()
         viewModel.loadAllListData()
-        until("list config") { LocalStorageTools.getAppConfig() != null }
+        until("list config") { viewModel.allListLiveData.value != null }
         LocalStorageTools.saveMemberCategories(emptyList())
     }
 
@@ -85,6 +89,25 @@ class NftMarketTest {
         EventBus.getDefault().post(ActionData(5, Pair("Recommend", "1")))
         until("all in price order") { page.adapter.items.size == 20 && page.adapter.items[0].price == "200.00" }
         assertEquals("1", page.sortValue)
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun withoutATitleStyleTheV2TitleIs16spAndEachMarketObserverEndsWithItsView() {
+        val stored = LocalStorageTools.getAllListData()!!
+        LocalStorageTools.allListCache = GsonUtils.fromJson(GsonUtils.toJson(stored).replace("\"titleStyle\"", "\"noTitleStyle\""), AllListData::class.java)
+        try {
+            val v2 = host(YTXBasePageNftMarketFragmentV2())
+            until("v2 config") { v2.componentConfig != null }
+            assertEquals(16 * v2.resources.displayMetrics.scaledDensity, v2.binding.tvTitle.textSize, 0.01f)
+            val v1 = host(YTXBasePageNftMarketFragment())
+            until("v1 config") { v1.componentConfig != null }
+            for (fragment in listOf(v1, v2)) fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+            assertFalse(v1.pageConfigViewModel.pageConfigData.hasObservers())
+            assertFalse(v2.pageConfigViewModel.pageConfigData.hasObservers())
+        } finally {
+            LocalStorageTools.allListCache = stored
+        }
     }
 
     @Test

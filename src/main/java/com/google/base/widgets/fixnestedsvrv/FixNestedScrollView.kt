@@ -76,7 +76,8 @@ class FixNestedScrollView : NestedScrollView {
             scrollY >= mContentHeight -> {
                 return
             }
-            scrollY + flingSplineDistance <= mContentHeight -> { // 未到顶
+            // An upward fling only brings the header back, so this view takes all of it.
+            velocityY < 0 || scrollY + flingSplineDistance <= mContentHeight -> { // 未到顶
                 super.fling(velocityY)
             }
             // Split the fling. This view flies just far enough to reach mContentHeight, and the

@@ -15,6 +15,7 @@ import style.parseRadius
 import style.parseTypeface
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.common.R
 import com.google.common.api.model.CustomContentViewPublisherData
@@ -160,8 +161,8 @@ class CustomContentViewPublisherAdapter(
                     Utils.getApp().resources.getString(I18nR.string.format_production_count)
                         .format(item.issuedCount)
 
-                // Only a non-empty image is loaded here; with an empty one the avatar view is left
-                // as it was. The style 1_2 provider loads the image unconditionally.
+                // Only a non-empty image is loaded here; with an empty one the avatar view is
+                // cleared. The style 1_2 provider loads the image unconditionally.
                 if (!TextUtils.isEmpty(it.image)) {
                     ImageLoader.loadAvatar(
                         it.image,
@@ -169,7 +170,7 @@ class CustomContentViewPublisherAdapter(
                         false,
                         null
                     )
-                }
+                } else Glide.with(holder.binding.ivAvatar).clear(holder.binding.ivAvatar)
             }
         }
 

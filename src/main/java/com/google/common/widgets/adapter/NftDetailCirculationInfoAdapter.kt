@@ -89,8 +89,8 @@ class NftDetailCirculationInfoAdapter(
         val record = item!!
         holder.binding.tvNickname.text = record.nickname
         holder.binding.tvTime.text = record.updateTime
-        // Status 1 and 2 show a label, a currency sign and the price. Status 3 shows only the
-        // cancel label, and any other value clears the text.
+        // Status 1 and 2 show a label, a currency sign and the price (none when it is missing).
+        // Status 3 shows only the cancel label, and any other value clears the text.
         holder.binding.tvStatus.text = when (record.status) {
             1 -> {
                 // 出售
@@ -101,7 +101,7 @@ class NftDetailCirculationInfoAdapter(
                     } catch (e: Exception) {
                         it
                     }
-                }
+                }.orEmpty()
             }
             2 -> {
                 // 购买
@@ -111,7 +111,7 @@ class NftDetailCirculationInfoAdapter(
                     } catch (e: Exception) {
                         it
                     }
-                }
+                }.orEmpty()
             }
             3 -> {
                 // 撤销

@@ -150,13 +150,13 @@ class YTXCustomViewButtonGroup @JvmOverloads constructor(
     ) {
         // 处理左按钮显示/隐藏
         if (words.first.isNullOrEmpty()) {
-            // The divider follows the left button here, overriding the style-based divider
-            // visibility set in init.
+            // The divider follows the left button here; with a left button it keeps the
+            // style rule of init.
             binding.cardFront.visibility = View.GONE
             binding.divider.visibility = View.GONE
         } else {
             binding.cardFront.visibility = View.VISIBLE
-            binding.divider.visibility = View.VISIBLE
+            binding.divider.visibility = if (LocalStorageTools.getAllListButtonStyleData()?.style == 1) View.VISIBLE else View.GONE
             binding.tvFront.text = words.first
         }
 

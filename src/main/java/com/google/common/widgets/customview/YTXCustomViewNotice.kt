@@ -85,7 +85,7 @@ class YTXCustomViewNotice @JvmOverloads constructor(
                 val titleList = originalTitleList.joinToString("")
                 val spannableString = SpannableStringBuilder(titleList)
                 data.content.data.forEachIndexed { index, item ->
-                    val startIndex = titleList.indexOf(originalTitleList[index])
+                    val startIndex = originalTitleList.take(index).sumOf { it.length }
                     val endIndex = startIndex + originalTitleList[index].length
                     // Each span covers the title and its trailing spaces, so the gap after a title
                     // is clickable too.

@@ -96,6 +96,8 @@ class YTXNftDetailBottomButtonView @JvmOverloads constructor(
         // updateButton leaves it disabled. Must come after pageConfig is set, because updateButton
         // dereferences pageConfig with !!.
         updateButton(0, -1)
+        // Only the branches below that use the sub-label show it again.
+        binding.tvBtnSub.visibility = GONE
         binding.shapeView.shapeDrawableBuilder.intoBackground()
         this.visibility = View.VISIBLE
         //库存文案

@@ -108,6 +108,7 @@ class YTXNftDetailComponentNameArea @JvmOverloads constructor(
     if (toHomeButtonImage == null || toHomeButtonImage.isEmpty()) {
       binding.ivNftMarket.visibility = View.GONE
     } else {
+      binding.ivNftMarket.visibility = View.VISIBLE
       e_2.m(binding.ivNftMarket, "mViewDataBinding.ivNftMarket", toHomeButtonImage)
         .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivNftMarket)
     }

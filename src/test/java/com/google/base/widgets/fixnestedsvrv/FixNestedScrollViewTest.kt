@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +40,14 @@ class FixNestedScrollViewTest {
         scrollView.onNestedPreScroll(list, 0, 100, consumed, 0)
         assertEquals(0, consumed[1])
         assertEquals(600, scrollView.scrollY)
+
+        // a fast upward fling with the tag partly shown brings the header back and leaves the list alone
+        var listFlung = false
+        scrollView.mRecyclerView = object : RecyclerView(context) {
+            override fun fling(velocityX: Int, velocityY: Int) = true.also { listFlung = true }
+        }
+        scrollView.scrollTo(0, 400)
+        scrollView.fling(-20000)
+        assertFalse(listFlung)
     }
 }

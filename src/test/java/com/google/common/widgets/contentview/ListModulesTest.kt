@@ -1,5 +1,7 @@
 package com.google.common.widgets.contentview
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -11,13 +13,17 @@ import com.google.app.ui.WebViewActivity
 import com.google.common.R
 import com.google.common.api.model.CustomContentViewNftCollectionData
 import com.google.common.api.model.CustomContentViewNftCollectionListData
+import com.google.common.api.model.CustomContentViewPublisherData
+import com.google.common.api.model.CustomContentViewPublisherListData
 import com.google.common.api.model.CustomViewMineNavData
 import com.google.common.databinding.YtxCustomContentViewNftCollectionItemStyle134Binding
 import com.google.common.enums.YTXCustomViewTypeEnum
 import com.google.common.widgets.adapter.CustomContentViewNftAdapter
+import com.google.common.widgets.adapter.CustomContentViewPublisherAdapter
 import com.google.common.widgets.adapter.CustomViewMineNavAdapter
 import com.google.common.widgets.customview.YTXCustomViewTag
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.fail
 import org.junit.Test
@@ -77,6 +83,21 @@ class ListModulesTest {
         assertEquals(View.GONE, label.visibility)
         adapter.onBindViewHolder(holder, 1)
         assertEquals(View.VISIBLE, label.visibility)
+    }
+
+    @Test
+    fun aRecycledPublisherRowWithoutImageDropsTheLastAvatar() {
+        val data = GsonUtils.fromJson("""{"name":"publisher","facade":{},"content":{"style":3}}""", CustomContentViewPublisherData::class.java)
+        val rows = listOf("https://img.example/a.png", "").map {
+            GsonUtils.fromJson("""{"name":"P","image":"$it","issuedCount":1}""", CustomContentViewPublisherListData.Row::class.java)
+        }
+        val adapter = CustomContentViewPublisherAdapter(data, ArrayList(rows))
+        RecyclerView(activity).adapter = adapter
+        val holder = adapter.onCreateViewHolder(page, adapter.getItemViewType(0)) as CustomContentViewPublisherAdapter.Style3VH
+        adapter.onBindViewHolder(holder, 0)
+        val avatar = ColorDrawable(Color.RED).also { holder.binding.ivAvatar.setImageDrawable(it) }
+        adapter.onBindViewHolder(holder, 1)
+        assertNotSame(avatar, holder.binding.ivAvatar.drawable)
     }
 
     @Test
