@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.google.common.ui.YTXBasePageNftAlbumDetailListActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class AlbumSearchEditorActionListener implements TextView.OnEditorActionListener {
     public final YTXBasePageNftAlbumDetailListActivity activity;
@@ -17,7 +19,7 @@ public final class AlbumSearchEditorActionListener implements TextView.OnEditorA
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         YTXBasePageNftAlbumDetailListActivity albumActivity = this.activity;
         int classInit = YTXBasePageNftAlbumDetailListActivity.CLASS_INIT;
-        k7.f_2.f(albumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(albumActivity, "this$0");
         // Every editor action starts a search, whatever its action id. Returning true consumes the
         // event, so the keyboard's default handling does not run.
         albumActivity.search();

@@ -5,6 +5,8 @@ import android.view.View;
 import com.google.common.databinding.YtxFragmentCustomPageBinding;
 import com.google.common.ui.YTXCustomPageFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CustomPageScrollListener implements View.OnScrollChangeListener {
     public final YTXCustomPageFragment fragment;
@@ -16,7 +18,7 @@ public final class CustomPageScrollListener implements View.OnScrollChangeListen
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         YTXCustomPageFragment pageFragment = this.fragment;
         int classInit = YTXCustomPageFragment.CLASS_INIT;
-        k7.f_2.f(pageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pageFragment, "this$0");
         // The title bar counts as unscrolled only at exactly offset 0. Any other value, including
         // an overscroll offset, marks it scrolled.
         if (scrollY == 0) {
@@ -26,7 +28,7 @@ public final class CustomPageScrollListener implements View.OnScrollChangeListen
             } else {
                 // A missing binding ends in an exception, so this listener must only fire while
                 // the fragment's view binding exists.
-                k7.f_2.n("mViewDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                 throw null;
             }
         } else {
@@ -34,7 +36,7 @@ public final class CustomPageScrollListener implements View.OnScrollChangeListen
             if (ytxfragmentcustompagebinding2 != null) {
                 ytxfragmentcustompagebinding2.titleBar.switchLogoSlide(true);
             } else {
-                k7.f_2.n("mViewDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                 throw null;
             }
         }

@@ -17,6 +17,8 @@ import com.google.common.ui.dialog.YTXDialogFragmentMemberNftList;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Taps open either the box list page or a member NFT dialog, depending on the page data and list
  * type.
@@ -32,27 +34,27 @@ public final class MemberNftItemClickListener implements BaseQuickAdapter.OnItem
     public final void onClick(BaseQuickAdapter<MemberNftListData.Row, ?> baseQuickAdapter, View view, int i) {
         YTXBasePageMemberNftListFragment ytxfragment = this.fragment;
         int classInit = YTXBasePageMemberNftListFragment.CLASS_INIT;
-        k7.f_2.f(ytxfragment, "this$0");
-        k7.f_2.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(ytxfragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         MemberNftListData.Row row = baseQuickAdapter.getItem(i);
         // Only list type 1 with page data present opens the dialog. Missing page data, or any
         // other list type, routes to the box list page with the row's box id.
         if (ytxfragment.pageData == null || ytxfragment.listType != 1) {
             Bundle bundle = new Bundle();
-            k7.f_2.c(row);
+            Intrinsics.checkNotNull(row);
             bundle.putString("id", row.getBoxId());
             Context requireContext = ytxfragment.requireContext();
-            k7.f_2.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Postcard postcard = ARouter.getInstance().build("/common/activity/MemberBoxListActivity")
                     .withTransition(R.anim.slide_from_right, R.anim.slide_out_to_left);
-            k7.f_2.e(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
+            Intrinsics.checkNotNullExpressionValue(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
             postcard.with(bundle).navigation(requireContext);
             return;
         }
         FragmentManager childFragmentManager = ytxfragment.getChildFragmentManager();
-        k7.f_2.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         int listType = ytxfragment.listType;
-        k7.f_2.c(row);
+        Intrinsics.checkNotNull(row);
         // Any dialog already under this tag is removed first, so repeated taps never stack two
         // copies. A failed removal is only logged, and the new dialog is still shown.
         try {

@@ -8,6 +8,8 @@ import com.google.base.widgets.fixnestedsvrv.FixNestedScrollView;
 import com.google.common.databinding.YtxFragmentCustomPageBinding;
 import com.google.common.ui.YTXCustomPageFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands the tag view's vertical position and the inner list to the nested scroll view once layout
  * has happened.
@@ -28,8 +30,8 @@ public final class NestedScrollSetupRunnable implements Runnable {
         YTXCustomPageFragment pageFragment = this.fragment;
         View view = this.tagView;
         RecyclerView recyclerView = this.recyclerView;
-        k7.f_2.f(pageFragment, "this$0");
-        k7.f_2.f(view, "$tagView");
+        Intrinsics.checkNotNullParameter(pageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$tagView");
         // The tag position is measured only while needLocateTag is set, and later runs reuse the
         // cached tagViewY. The flag has to be set again whenever content above the tag changes
         // height.
@@ -56,7 +58,7 @@ public final class NestedScrollSetupRunnable implements Runnable {
             fixNestedScrollView.setMEnable(true);
             return;
         }
-        k7.f_2.n("mViewDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         throw null;
     }
 }

@@ -11,6 +11,8 @@ import com.google.common.ui.YTXBasePageNftAlbumDetailListActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Opens the NFT detail page for the tapped collection entry.
@@ -27,17 +29,17 @@ public final class NftAlbumItemClickListener implements BaseQuickAdapter.OnItemC
     public final void onClick(BaseQuickAdapter<CustomContentViewNftCollectionListData.Row, ?> baseQuickAdapter, View view, int i) {
         YTXBasePageNftAlbumDetailListActivity albumActivity = this.activity;
         int classInit = YTXBasePageNftAlbumDetailListActivity.CLASS_INIT;
-        k7.f_2.f(albumActivity, "this$0");
-        k7.f_2.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(albumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         CustomContentViewNftCollectionListData.Row row = (CustomContentViewNftCollectionListData.Row) baseQuickAdapter.getItem(i);
         Bundle bundle = new Bundle();
-        k7.f_2.c(row);
+        Intrinsics.checkNotNull(row);
         // The detail page is keyed by the row's product id, and extra is always 0 from this list.
         bundle.putString("id", row.getProductId());
         bundle.putInt("extra", 0);
         Postcard postcard = ARouter.getInstance().build("/common/activity/NftDetailActivity")
                 .withTransition(R.anim.slide_from_right, R.anim.slide_out_to_left);
-        k7.f_2.e(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
+        Intrinsics.checkNotNullExpressionValue(postcard, "getInstance().build(targ\u2026R.anim.slide_out_to_left)");
         // The activity is the navigation context, and the transition slides the new page in from
         // the right while the current one slides out to the left.
         postcard.with(bundle).navigation(albumActivity);

@@ -11,6 +11,8 @@ import com.google.common.ui.YTXBasePageMemberNftListFragment;
 
 import api.NftFollowService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Toggles the follow state of the tapped row through the follow service.
  */
@@ -25,8 +27,8 @@ public final class NftFollowItemClickListener implements BaseQuickAdapter.OnItem
     public final void onItemClick(BaseQuickAdapter<MemberNftListData.Row, ?> baseQuickAdapter, View view, int i) {
         YTXBasePageMemberNftListFragment ytxfragment = this.fragment;
         int classInit = YTXBasePageMemberNftListFragment.CLASS_INIT;
-        k7.f_2.f(ytxfragment, "this$0");
-        k7.f_2.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(ytxfragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         MemberNftListData.Row row = baseQuickAdapter.getItem(i);
         // A null item skips everything, so no loading indicator is left showing.
         if (row != null) {

@@ -6,6 +6,8 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.google.common.ui.YTXBasePageNoticeSearchActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoticeSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener<String> {
 
     public final YTXBasePageNoticeSearchActivity activity;
@@ -18,8 +20,8 @@ public final class NoticeSearchItemClickListener implements BaseQuickAdapter.OnI
     public final void onClick(BaseQuickAdapter<String, ?> baseQuickAdapter, View view, int position) {
         YTXBasePageNoticeSearchActivity searchActivity = this.activity;
         int defaultCode = YTXBasePageNoticeSearchActivity.defaultCode;
-        k7.f_2.f(searchActivity, "this$0");
-        k7.f_2.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The tapped entry must become the keyword before showKeyword runs, because showKeyword
         // reads the field rather than taking an argument.
         searchActivity.setKeyword(baseQuickAdapter.getItem(position));

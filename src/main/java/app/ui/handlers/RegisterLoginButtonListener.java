@@ -15,6 +15,8 @@ import com.google.i18n.R;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Kind 0 toggles password visibility. Any other kind validates the phone number and then opens the
@@ -35,10 +37,10 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
                 int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
-                k7.f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = binding.ivPasswordEye;
@@ -46,7 +48,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
 
                 YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
                 if (binding1 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // A selected eye shows the password as plain text, and an unselected one masks it.
@@ -55,10 +57,10 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
                 int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
-                k7.f_2.f(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding3 = fragment1.mViewDataBinding;
                 if (binding3 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 String phone = binding3.etPhone.getText().toString();
@@ -74,7 +76,7 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                     return;
                 } else if (fragment1.pageType == 3) {
                     FragmentManager childFragmentManager = fragment1.getChildFragmentManager();
-                    k7.f_2.e(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     CaptchaCallback captchaCallback = new CaptchaCallback(fragment1, phone);
                     com.bumptech.glide.manager.g_2.j(childFragmentManager, "showCaptchaDialog");
                     YTXDialogFragmentCaptcha ytxdialogfragmentcaptcha = new YTXDialogFragmentCaptcha();
@@ -86,11 +88,11 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                 } else {
                     YtxRegisterLoginContentFragmentBinding binding2 = fragment1.mViewDataBinding;
                     if (binding2 == null) {
-                        k7.f_2.n("mViewDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                         throw null;
                     } else if (binding2.ivAgreementStatus.isSelected()) {
                         FragmentManager childFragmentManager2 = fragment1.getChildFragmentManager();
-                        k7.f_2.e(childFragmentManager2, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                         CaptchaCallback captchaCallback2 = new CaptchaCallback(fragment1, phone);
                         com.bumptech.glide.manager.g_2.j(childFragmentManager2, "showCaptchaDialog");
                         YTXDialogFragmentCaptcha ytxdialogfragmentcaptcha2 = new YTXDialogFragmentCaptcha();

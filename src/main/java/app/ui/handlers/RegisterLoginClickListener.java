@@ -31,6 +31,8 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Kind 0 toggles password visibility. Every other kind opens the country or area picker dialog.
@@ -50,10 +52,10 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
                 int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
-                k7.f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ImageView imageView = binding.ivPasswordEye;
@@ -62,7 +64,7 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 imageView.setSelected(!imageView.isSelected());
                 YtxRegisterLoginContentFragmentBinding binding1 = fragment.mViewDataBinding;
                 if (binding1 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // A selected eye shows the password as plain text, and an unselected one masks it.
@@ -71,9 +73,9 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
                 int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
-                k7.f_2.f(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 FragmentManager childFragmentManager = fragment1.getChildFragmentManager();
-                k7.f_2.e(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The picker's confirmed choice reaches the fragment through this handler, wired
                 // to the confirm button further down.
                 ActionHandler actionHandler = new ActionHandler(fragment1, 9);
@@ -156,25 +158,25 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 // The type token keeps the list's generic element type at runtime, so the parser
                 // builds typed entries instead of raw maps.
                 Type type = new TypeToken<List<CountryData>>() {}.getType();
-                k7.f_2.e(type, "object : TypeToken<T>() {}.type");
+                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<T>() {}.type");
                 List list = (List) GsonUtils.fromJson(countriesJson, type);
-                k7.f_2.e(list, "dataList");
+                Intrinsics.checkNotNullExpressionValue(list, "dataList");
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding2 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding2 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 ytxdialogfragmentsingleoptionpickerbinding2.optionPickerView.setData(list);
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding3 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding3 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // The picker always starts on the first entry of the list.
                 ytxdialogfragmentsingleoptionpickerbinding3.optionPickerView.setDefaultPosition(0);
                 YtxDialogFragmentSingleOptionPickerBinding ytxdialogfragmentsingleoptionpickerbinding4 = ytxdialogfragmentsingleoptionpicker.mViewDataBinding;
                 if (ytxdialogfragmentsingleoptionpickerbinding4 == null) {
-                    k7.f_2.n("mViewDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
                     throw null;
                 }
                 // Confirm forwards the selected option to the action handler created above.

@@ -9,6 +9,8 @@ import com.google.common.ui.YTXBasePageMemberNftListActivity;
 import com.google.common.widgets.customview.YTXCustomViewNavStyle2;
 import com.google.common.widgets.customview.YTXCustomViewSearch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One listener serves three kinds of view. The kind value decides how owner and payload are cast,
@@ -32,8 +34,8 @@ public final void onClick(View view) {
             AppConfig data = (AppConfig) this.owner;
             YTXBasePageMemberNftListActivity activity = (YTXBasePageMemberNftListActivity) this.payload;
             int classInit = YTXBasePageMemberNftListActivity.CLASS_INIT;
-            k7.f_2.f(data, "$appConfig");
-            k7.f_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(data, "$appConfig");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String myProductUrl = data.getMyProductUrl();
             // A null or empty product URL makes the click do nothing. The product page opens only
             // when the config actually carries a URL.
@@ -46,7 +48,7 @@ public final void onClick(View view) {
             YTXCustomViewNavStyle2 navView = (YTXCustomViewNavStyle2) this.owner;
             CustomViewNavData.Content.Data data2 = (CustomViewNavData.Content.Data) this.payload;
             int defaultIndex = YTXCustomViewNavStyle2.DEFAULT_INDEX;
-            k7.f_2.f(navView, "this$0");
+            Intrinsics.checkNotNullParameter(navView, "this$0");
             // Navigation follows the link held by the tapped nav item's data.
             com.bumptech.glide.manager.g_2.e(data2.getLink().getLink());
             return;
@@ -56,8 +58,8 @@ public final void onClick(View view) {
             YTXCustomViewSearch searchView = (YTXCustomViewSearch) this.owner;
             CustomViewSearchData data3 = (CustomViewSearchData) this.payload;
             int classInit = YTXCustomViewSearch.CLASS_INIT;
-            k7.f_2.f(searchView, "this$0");
-            k7.f_2.f(data3, "$data");
+            Intrinsics.checkNotNullParameter(searchView, "this$0");
+            Intrinsics.checkNotNullParameter(data3, "$data");
             com.bumptech.glide.manager.g_2.e(data3.getContent().getAfterLink().getLink());
             return;
         }
