@@ -41,6 +41,7 @@ import app.ui.handlers.CountdownObserver
 import app.ui.handlers.CustomPageRemoveViewListener
 import app.ui.handlers.CustomPageScrollListener
 import app.ui.handlers.DetailCallback
+import app.ui.handlers.DetailRefreshRunnable
 import app.ui.handlers.MemberCallback
 import app.ui.handlers.NftShareListener
 import com.blankj.utilcode.util.LogUtils
@@ -430,7 +431,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     }
 
                     self.mViewDataBinding.bottomActionComponent.bindData(
-                      nftDetailData, DetailCallback(self, nftDetailData), androidx.core.widget.a_2(self, 3)
+                      nftDetailData, DetailCallback(self, nftDetailData), DetailRefreshRunnable(self, 3)
                     )
                     self.mViewDataBinding.memberActionComponent.bindMemberData(
                       nftDetailData, MemberCallback(self, nftDetailData)

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.d_2
+import app.ui.handlers.AlbumHeaderRetryRunnable
 import androidx.lifecycle.Observer
 import app.click.ActivityFilterClickListener
 import app.click.ClickDispatcher
@@ -36,7 +36,7 @@ import style.StyleUtils
 import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
 import app.ui.handlers.RegisterLoginImageCallback
-import q2.FacadeRunnable
+import app.ui.handlers.FacadeRunnable
 import action.ViewPostAction
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.blankj.utilcode.util.SizeUtils
@@ -61,7 +61,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // A null header is not bound. The same work is retried 10000 ms later on the
                     // main looper, and the posted action keeps the activity referenced until it
                     // runs.
-                    Handler(Looper.getMainLooper()).postDelayed(d_2(activity, 6), 10000L)
+                    Handler(Looper.getMainLooper()).postDelayed(AlbumHeaderRetryRunnable(activity, 6), 10000L)
                 }
                 return
             }

@@ -2,7 +2,6 @@ package com.google.common.ui
 
 import android.widget.ImageView
 
-import androidx.core.view.inputmethod.a_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider

@@ -12,6 +12,7 @@ import com.google.common.adapter.NoticeListAdapter
 import com.google.common.api.model.NoticeListData
 import com.google.common.databinding.YtxBasePageNoticePageListFragmentBinding
 import com.google.common.viewmodel.PageConfigViewModel
+import app.ui.handlers.NoticeListItemClickListener
 
 /**
  * 公告列表：一类公告按一种顺序，每页 20 条
@@ -35,7 +36,7 @@ class YTXBasePageNoticePageListFragment : BaseFragment() {
         mViewDataBinding = binding as YtxBasePageNoticePageListFragmentBinding
         mViewDataBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
         mViewDataBinding.rvList.adapter = noticeListAdapter
-        noticeListAdapter.setOnItemClickListener(androidx.constraintlayout.core.state.g_2(0))
+        noticeListAdapter.setOnItemClickListener(NoticeListItemClickListener(0))
         mViewDataBinding.refreshLayout.setOnRefreshListener { page = 1; loadData() }
         mViewDataBinding.refreshLayout.setOnLoadMoreListener { page++; loadData() }
     }

@@ -30,6 +30,7 @@ import com.google.common.widgets.decoration.SingleColumnItemDecoration
 import com.google.gson.reflect.TypeToken
 import com.google.i18n.R.string
 import handler.EditorActionHandler
+import app.ui.handlers.NoticeListItemClickListener
 import app.ui.handlers.NoticeSearchItemClickListener
 import app.ui.handlers.NoticeSearchWatcher
 import listeners.IndexedClickListener
@@ -112,7 +113,7 @@ class YTXBasePageNoticeSearchActivity : BaseActivity() {
         this.mViewDataBinding.ivClear.setOnClickListener(ClickDispatcher(this, 9))
 
         historyAdapter?.setOnItemClickListener(NoticeSearchItemClickListener(this))
-        noticeListAdapter?.setOnItemClickListener(androidx.constraintlayout.core.state.g_2(0))
+        noticeListAdapter?.setOnItemClickListener(NoticeListItemClickListener(0))
     }
 
     override fun initData() {

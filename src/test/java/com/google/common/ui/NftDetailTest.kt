@@ -88,7 +88,7 @@ class NftDetailTest {
         val data = GsonUtils.fromJson(json, NftDetailData::class.java)
         return YTXNftDetailBottomButtonView(activity).apply {
             updateState(pageType, pageType)
-            bindData(data, app.ui.handlers.DetailCallback(activity, data), androidx.core.widget.a_2(activity, 3))
+            bindData(data, app.ui.handlers.DetailCallback(activity, data), app.ui.handlers.DetailRefreshRunnable(activity, 3))
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.view.inputmethod.a_2
+import app.ui.handlers.PublisherRowTypeListener
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.StyleThreeHandler
@@ -49,7 +49,7 @@ class CustomContentViewPublisherAdapter(
             )
         }
         if (data.content.style != 3) {
-            onItemViewType(a_2(data, 8))
+            onItemViewType(PublisherRowTypeListener(data, 8))
         } else {
             onItemViewType(StyleThreeHandler(data, 4))
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
-import androidx.core.widget.a_2
+import app.ui.handlers.DetailRefreshRunnable
 import androidx.databinding.DataBindingUtil
 import app.common.ImageLoader
 import app.listener.NftListLiveDataObserver
@@ -73,7 +73,7 @@ class YTXNftDetailBottomButtonView @JvmOverloads constructor(
     fun bindData(
         data: NftDetailData,
         detailCallback: DetailCallback,
-        countdownCallback: a_2,
+        countdownCallback: DetailRefreshRunnable,
     ) {
         listener = detailCallback
         // A stockState above 3 hides the bar and detaches it before any config is loaded. After

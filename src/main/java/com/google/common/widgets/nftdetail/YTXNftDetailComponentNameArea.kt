@@ -20,7 +20,7 @@ import com.google.common.databinding.YtxNftDetailComponentNameAreaBinding
 import com.google.common.enums.YTXNftDetailComponentEnum
 import style.StyleUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import q5.ProductClickListener
+import app.click.ProductClickListener
 
 /**
  * <pre>

@@ -1,9 +1,9 @@
-package androidx.core.widget
+package app.ui.handlers
 
 import com.google.common.ui.YTXBasePageNftDetailActivity
 
 /** Runs when a detail countdown ends: kind 3 reloads the detail, whose state has changed. */
-class a_2(private val activity: YTXBasePageNftDetailActivity, private val kind: Int) : Runnable {
+class DetailRefreshRunnable(private val activity: YTXBasePageNftDetailActivity, private val kind: Int) : Runnable {
     override fun run() {
         if (kind == 3 && !activity.isFinishing) {
             activity.refreshNftDetail()

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.ui.handlers;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import com.google.common.api.model.NoticeListData;
 /**
  * Item clicks of the notice lists; kind 0 opens the tapped notice's page.
  */
-public final class g_2 implements BaseQuickAdapter.OnItemClickListener<NoticeListData.Row> {
+public final class NoticeListItemClickListener implements BaseQuickAdapter.OnItemClickListener<NoticeListData.Row> {
     public final int kind;
 
-    public g_2(int kind) {
+    public NoticeListItemClickListener(int kind) {
         this.kind = kind;
     }
 

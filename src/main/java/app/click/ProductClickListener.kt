@@ -1,4 +1,4 @@
-package q5
+package app.click
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter

@@ -1,4 +1,4 @@
-package q2
+package app.ui.handlers
 
 import androidx.core.view.updateLayoutParams
 import com.google.common.api.model.BasePageLoginConfigData

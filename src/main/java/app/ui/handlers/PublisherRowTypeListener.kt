@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod
+package app.ui.handlers
 
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.common.api.model.CustomContentViewPublisherData
@@ -8,7 +8,7 @@ import com.google.common.api.model.CustomContentViewPublisherListData
  * App callbacks picked by kind. Kind 8: the view type of the publisher rows in styles 1 and 2,
  * the module's style.
  */
-class a_2(private val arg: Any, private val kind: Int) :
+class PublisherRowTypeListener(private val arg: Any, private val kind: Int) :
     BaseMultiItemAdapter.OnItemViewTypeListener<CustomContentViewPublisherListData.Row> {
     override fun onItemViewType(position: Int, list: List<CustomContentViewPublisherListData.Row>): Int =
         (arg as CustomContentViewPublisherData).content.style
