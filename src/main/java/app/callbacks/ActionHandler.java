@@ -195,7 +195,7 @@ public final class ActionHandler implements
         CountryData it = (CountryData) country;
         // A null country leaves the current code and label unchanged.
         if (it != null) {
-            String code = android.support.v4.media.f_2.r("+", it.getCode());
+            String code = "+" + it.getCode();
             // The field and the label are set from the same string so they stay in step.
             fragment.countryCode = code;
             YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;

@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import android.support.v4.media.g_2
 import com.blankj.utilcode.util.LogUtils
 import com.google.common.ui.YTXBasePageNftDetailActivity
 import com.google.common.ui.dialog.YTXDialogFragmentCouponList
@@ -30,7 +29,7 @@ class CouponDialogOpener(
             }
         } catch (e: Exception) {
             // A failed removal is only logged, and the new dialog is still shown.
-            LogUtils.d(g_2.f("removeDialogFragment::", "showCouponListDialog", " >>> ", e.message))
+            LogUtils.d("removeDialogFragment::showCouponListDialog >>> ${e.message}")
         }
         val fragment = YTXDialogFragmentCouponList()
         val bundle = Bundle()

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import android.support.v4.media.f_2
 import app.web.config.WebUrlConfig
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.manager.g_2
@@ -20,7 +19,7 @@ class ForwardPageBridgeHandler(
 ) : BridgeHandler {
 
     override fun handler(data: String?, callback: OnBridgeCallback) {
-        LogUtils.d(f_2.r("###### [forwardPage] Js call native >>> ", data))
+        LogUtils.d("###### [forwardPage] Js call native >>> $data")
 
         // Null or empty data is ignored.
         if (data.isNullOrEmpty()) return

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import android.support.v4.media.f_2
 import com.blankj.utilcode.util.LogUtils
 import com.google.common.ui.WebViewFragment
 import com.google.common.webview.jsbridge.BridgeHandler
@@ -13,7 +12,7 @@ class GoBackBridgeHandler(
     private val fragment: WebViewFragment
 ) : BridgeHandler {
     override fun handler(data: String?, callback: OnBridgeCallback) {
-        LogUtils.d(f_2.r("###### [goback] Js call native >>> ", data))
+        LogUtils.d("###### [goback] Js call native >>> $data")
 
         val urlProvider = WebViewFragment.getUrlProvider(fragment)
 

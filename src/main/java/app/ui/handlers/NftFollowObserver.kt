@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import android.support.v4.media.f_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter4.BaseQuickAdapter

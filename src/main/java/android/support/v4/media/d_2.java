@@ -64,7 +64,7 @@ public final class d_2 {
                 // feature sets OR-ed; a null result throws JSONException.
                 autoTypeReader = provider.getObjectReader(typeName, reader.getObjectClass(), reader.getFeatures() | features);
                 if (autoTypeReader == null) {
-                    throw new JSONException(f_2.r("No suitable ObjectReader found for", typeName));
+                    throw new JSONException("No suitable ObjectReader found for" + typeName);
                 }
             }
 
