@@ -18,7 +18,6 @@ public final class AlbumSearchEditorActionListener implements TextView.OnEditorA
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         YTXBasePageNftAlbumDetailListActivity albumActivity = this.activity;
-        int classInit = YTXBasePageNftAlbumDetailListActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(albumActivity, "this$0");
         // Every editor action starts a search, whatever its action id. Returning true consumes the
         // event, so the keyboard's default handling does not run.

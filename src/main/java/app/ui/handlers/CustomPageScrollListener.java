@@ -17,7 +17,6 @@ public final class CustomPageScrollListener implements View.OnScrollChangeListen
 
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         YTXCustomPageFragment pageFragment = this.fragment;
-        int classInit = YTXCustomPageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(pageFragment, "this$0");
         // The title bar counts as unscrolled only at exactly offset 0. Any other value, including
         // an overscroll offset, marks it scrolled.

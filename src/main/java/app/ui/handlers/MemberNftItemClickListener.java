@@ -33,7 +33,6 @@ public final class MemberNftItemClickListener implements BaseQuickAdapter.OnItem
     @Override
     public final void onClick(BaseQuickAdapter<MemberNftListData.Row, ?> baseQuickAdapter, View view, int i) {
         YTXBasePageMemberNftListFragment ytxfragment = this.fragment;
-        int classInit = YTXBasePageMemberNftListFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(ytxfragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         MemberNftListData.Row row = baseQuickAdapter.getItem(i);

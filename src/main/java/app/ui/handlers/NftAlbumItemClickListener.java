@@ -28,7 +28,6 @@ public final class NftAlbumItemClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public final void onClick(BaseQuickAdapter<CustomContentViewNftCollectionListData.Row, ?> baseQuickAdapter, View view, int i) {
         YTXBasePageNftAlbumDetailListActivity albumActivity = this.activity;
-        int classInit = YTXBasePageNftAlbumDetailListActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(albumActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         CustomContentViewNftCollectionListData.Row row = (CustomContentViewNftCollectionListData.Row) baseQuickAdapter.getItem(i);

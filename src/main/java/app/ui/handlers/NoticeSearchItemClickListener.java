@@ -19,7 +19,6 @@ public final class NoticeSearchItemClickListener implements BaseQuickAdapter.OnI
     @Override
     public final void onClick(BaseQuickAdapter<String, ?> baseQuickAdapter, View view, int position) {
         YTXBasePageNoticeSearchActivity searchActivity = this.activity;
-        int defaultCode = YTXBasePageNoticeSearchActivity.defaultCode;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The tapped entry must become the keyword before showKeyword runs, because showKeyword

@@ -36,7 +36,6 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
-                int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
@@ -56,7 +55,6 @@ public final class RegisterLoginButtonListener implements View.OnClickListener {
                 return;
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
-                int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding3 = fragment1.mViewDataBinding;
                 if (binding3 == null) {

@@ -51,7 +51,6 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 YTXRegisterLoginContentFragment fragment = this.fragment;
-                int classInit = YTXRegisterLoginContentFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 YtxRegisterLoginContentFragmentBinding binding = fragment.mViewDataBinding;
                 if (binding == null) {
@@ -72,7 +71,6 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 return;
             default:
                 YTXRegisterLoginContentFragment fragment1 = this.fragment;
-                int classInit1 = YTXRegisterLoginContentFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 FragmentManager childFragmentManager = fragment1.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

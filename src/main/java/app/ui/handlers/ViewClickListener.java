@@ -33,7 +33,6 @@ public final void onClick(View view) {
         case 0: {
             AppConfig data = (AppConfig) this.owner;
             YTXBasePageMemberNftListActivity activity = (YTXBasePageMemberNftListActivity) this.payload;
-            int classInit = YTXBasePageMemberNftListActivity.CLASS_INIT;
             Intrinsics.checkNotNullParameter(data, "$appConfig");
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String myProductUrl = data.getMyProductUrl();
@@ -47,7 +46,6 @@ public final void onClick(View view) {
         case 1: {
             YTXCustomViewNavStyle2 navView = (YTXCustomViewNavStyle2) this.owner;
             CustomViewNavData.Content.Data data2 = (CustomViewNavData.Content.Data) this.payload;
-            int defaultIndex = YTXCustomViewNavStyle2.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(navView, "this$0");
             // Navigation follows the link held by the tapped nav item's data.
             com.bumptech.glide.manager.g_2.e(data2.getLink().getLink());
@@ -57,7 +55,6 @@ public final void onClick(View view) {
         default: {
             YTXCustomViewSearch searchView = (YTXCustomViewSearch) this.owner;
             CustomViewSearchData data3 = (CustomViewSearchData) this.payload;
-            int classInit = YTXCustomViewSearch.CLASS_INIT;
             Intrinsics.checkNotNullParameter(searchView, "this$0");
             Intrinsics.checkNotNullParameter(data3, "$data");
             com.bumptech.glide.manager.g_2.e(data3.getContent().getAfterLink().getLink());

@@ -51,8 +51,4 @@ class YTXBasePageMemberNftListActivity : BaseActivity() {
         }
         com.bumptech.glide.manager.g_2.e(LocalStorageTools.getAppConfig()?.myProductUrl)
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -23,7 +23,6 @@ import com.google.common.viewmodel.ProductViewModel
 class YTXBasePageMemberNftListFragment : BaseFragment() {
 
     companion object {
-        const val CLASS_INIT = 0
         fun newInstance(listType: Int) = YTXBasePageMemberNftListFragment().apply {
             arguments = Bundle().apply { putInt("listType", listType) }
         }

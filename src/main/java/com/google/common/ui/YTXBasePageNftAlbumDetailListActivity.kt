@@ -83,7 +83,6 @@ class YTXBasePageNftAlbumDetailListActivity : BaseActivity() {
     }
 
     companion object {
-        const val CLASS_INIT = 0
         const val PAGE_SIZE = 20
     }
 }

@@ -38,7 +38,6 @@ class YTXCustomPageFragment : BaseFragment() {
     @JvmField var needLocateTag = true
 
     companion object Factory {
-        const val CLASS_INIT = 0
         fun newInstance(id: String?): YTXCustomPageFragment {
             val args = Bundle()
             args.putString("id", id)

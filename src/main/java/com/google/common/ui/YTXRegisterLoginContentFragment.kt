@@ -64,7 +64,6 @@ class YTXRegisterLoginContentFragment : BaseFragment() {
     var smsCodeKey = ""
 
     companion object {
-        const val CLASS_INIT = 0
         fun newInstance(type: Int): YTXRegisterLoginContentFragment {
             val f = YTXRegisterLoginContentFragment()
             val b = Bundle()

@@ -28,8 +28,4 @@ class YTXCustomViewSearch @JvmOverloads constructor(
             dataBinding.llSearch.setOnClickListener(ViewClickListener(2, this, data))
         }
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }
