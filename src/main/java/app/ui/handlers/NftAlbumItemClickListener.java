@@ -30,7 +30,7 @@ public final class NftAlbumItemClickListener implements BaseQuickAdapter.OnItemC
         YTXBasePageNftAlbumDetailListActivity albumActivity = this.activity;
         Intrinsics.checkNotNullParameter(albumActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        CustomContentViewNftCollectionListData.Row row = (CustomContentViewNftCollectionListData.Row) baseQuickAdapter.getItem(i);
+        CustomContentViewNftCollectionListData.Row row = baseQuickAdapter.getItem(i);
         Bundle bundle = new Bundle();
         Intrinsics.checkNotNull(row);
         // The detail page is keyed by the row's product id, and extra is always 0 from this list.

@@ -53,7 +53,7 @@ class YTXNftDetailBottomButtonViewForMember @JvmOverloads constructor(
     ) {
         // Any mode other than 4 hides the bar and detaches it from its parent.
         if (displayMode == 4) {
-            (this.visibility) = VISIBLE
+            this.visibility = VISIBLE
             //是否显示开放市场
             binding.btnOpenMarket.visibility = if (data.isHasOpenMarket) VISIBLE else GONE
             binding.btnIncrease.visibility = if (data.isIncrease) VISIBLE else GONE
@@ -98,7 +98,7 @@ class YTXNftDetailBottomButtonViewForMember @JvmOverloads constructor(
                 )
             )
         } else {
-            (this.visibility) = GONE
+            this.visibility = GONE
             (parent as ViewGroup?)?.removeView(this)
         }
 
