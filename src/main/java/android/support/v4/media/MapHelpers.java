@@ -3,7 +3,7 @@ package android.support.v4.media;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-public final class c_2 {
+public final class MapHelpers {
     /**
      * putIfAbsent keeps the first value for a class, compared by reference; later calls change
      * nothing.

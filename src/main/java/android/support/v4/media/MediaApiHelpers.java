@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.nio.ByteBuffer;
 
-public final class b_2 {
+public final class MediaApiHelpers {
     public static int d(AudioTrack audioTrack,
                         ByteBuffer audioBuffer,
                         int sizeInBytes,

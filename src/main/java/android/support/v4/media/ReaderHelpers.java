@@ -44,7 +44,7 @@ import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-public final class d_2 {
+public final class ReaderHelpers {
     // Creates an instance from a map, resolving an auto type first when the map names one
     public static Object a(ObjectReader reader, Map map, long features) {
         ObjectReaderProvider provider = JSONFactory.getDefaultObjectReaderProvider();
