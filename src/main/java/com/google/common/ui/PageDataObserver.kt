@@ -36,7 +36,7 @@ import style.StyleUtils
 import app.ui.handlers.RegisterLoginButtonListener
 import app.ui.handlers.RegisterLoginClickListener
 import app.ui.handlers.RegisterLoginImageCallback
-import app.ui.handlers.FacadeRunnable
+import app.ui.handlers.AgreementIconSizeRunnable
 import action.ViewPostAction
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.blankj.utilcode.util.SizeUtils
@@ -323,7 +323,7 @@ class PageDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 val facade = contentItem.facade
                                 // Posted, so this work runs in a later main-thread message, after
                                 // the loop has finished.
-                                fragment.mViewDataBinding.agreementLayout.post(FacadeRunnable(1, facade, fragment))
+                                fragment.mViewDataBinding.agreementLayout.post(AgreementIconSizeRunnable(1, facade, fragment))
                                 val agreementTextView = fragment.mViewDataBinding.tvAgreement
                                 val textColor = StyleUtils.parseColor(facade.agreementColor)
                                 val linkColor = StyleUtils.parseColor(facade.agreementLinkColor)

@@ -7,7 +7,7 @@ import com.google.common.ui.YTXRegisterLoginContentFragment
 /**
  * 登录页协议勾选框: 布局后按协议文字的行高设为正方形
  */
-class FacadeRunnable(
+class AgreementIconSizeRunnable(
     private val kind: Int,
     private val facade: BasePageLoginConfigData.LoginContent.Facade,
     private val fragment: YTXRegisterLoginContentFragment
