@@ -5,8 +5,7 @@ import com.google.common.api.model.CustomContentViewPublisherData
 import com.google.common.api.model.CustomContentViewPublisherListData
 
 /**
- * App callbacks picked by kind. Kind 8: the view type of the publisher rows in styles 1 and 2,
- * the module's style.
+ * The view type of the publisher rows in styles 1 and 2 (kind 8): the module's style.
  */
 class PublisherRowTypeListener(private val arg: Any, private val kind: Int) :
     BaseMultiItemAdapter.OnItemViewTypeListener<CustomContentViewPublisherListData.Row> {
